@@ -1,0 +1,321 @@
+package com.example.laberampel;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.ActivityHelpers;
+import unnamed.ActivityLauncher;
+import unnamed.ActivityRunnable;
+import unnamed.BaseActivity;
+import unnamed.CaptureServiceConnection;
+import unnamed.CaptureStatus;
+import unnamed.ClassRefs;
+import unnamed.CollectionsUtil;
+import unnamed.CommonHelpers;
+import unnamed.ComposableBlock;
+import unnamed.ContentHost;
+import unnamed.EmptyItems;
+import unnamed.IntArgFunctionRef;
+import unnamed.IterableHelpers;
+import unnamed.LauncherCallback;
+import unnamed.LazyViewModel;
+import unnamed.ListHelpers;
+import unnamed.LoudnessCounter;
+import unnamed.MainActivityAction;
+import unnamed.MainCallbacks;
+import unnamed.MainCollector;
+import unnamed.MainContent;
+import unnamed.MainViewModel;
+import unnamed.MapHelpers;
+import unnamed.ModeState;
+import unnamed.NoArgFunctionRef;
+import unnamed.PageMemory;
+import unnamed.PermissionHelper;
+import unnamed.ResultContract;
+import unnamed.RunStatistics;
+import unnamed.SeedEmbeddings;
+import unnamed.SessionMode;
+import unnamed.TaskHandle;
+import unnamed.VadSetting;
+import unnamed.ViewModelSourceLambda;
+
+/**
+ * Main screen. It binds to AudioCaptureService while started, owns the permission and settings
+ * launchers, and dims the screen after idle time during a session.
+ */
+public final class MainActivity extends BaseActivity {
+    public static final int STABILITY;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public Integer pendingEnrolment;
+
+    public final LazyViewModel viewModel = new LazyViewModel(ClassRefs.of(MainViewModel.class), new ViewModelSourceLambda(this, (byte) 0), new MainActivityAction(this, (byte) 0), new ViewModelSourceLambda(this, (byte) 1));
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Checked before each unbindService and cleared after it, so the connection is never unbound
+     * twice, which would throw.
+     */
+    public boolean serviceBound;
+
+    public final CaptureServiceConnection serviceConnection = new CaptureServiceConnection(this);
+
+    public final ActivityLauncher permissionLauncher = registerForResult(new ResultContract((byte) 0), new LauncherCallback(this, (byte) 0));
+
+    public final ActivityLauncher settingsLauncher = registerForResult(new ResultContract((byte) 1), new LauncherCallback(this, (byte) 1));
+
+    public ActivityRunnable dimRunnable;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityHelpers.prepareWindow(this);
+        // A non-null bundle means the activity is being recreated, so the page remembered in
+        // onSaveInstanceState is handed over.
+        if (bundle != null) {
+            // Hand the page saved before recreation over as the page to restore.
+            PageMemory pageMemory = getViewModel().pageMemory;
+            pageMemory.restoredPage = pageMemory.savedPage;
+            // -1 marks that no saved page is pending, so the same page is not restored again on a
+            // later recreation.
+            pageMemory.savedPage = -1;
+        }
+        ContentHost.setContent(this, new ComposableBlock(418705696, true, new MainContent(this, new MainCallbacks(new MainActivityAction(this, (byte) 1), new NoArgFunctionRef(0, getViewModel(), MainViewModel.class, "newSession", "newSession()V", 0, (byte) 4), new MainActivityAction(this, (byte) 2), new MainActivityAction(this, (byte) 3), new NoArgFunctionRef(0, this, MainActivity.class, "openWebsite", "openWebsite()V", 0, (byte) 5), new MainActivityAction(this, (byte) 4), new IntArgFunctionRef(1, this, MainActivity.class, "startEnrolment", "startEnrolment(I)V", 0, (byte) 2), new NoArgFunctionRef(0, this, MainActivity.class, "requestPermissionsThenStart", "requestPermissionsThenStart()V", 0, (byte) 6), new MainActivityAction(this, (byte) 5)), (byte) 1)));
+        CommonHelpers.launch(ActivityHelpers.scopeOf(this), null, new MainCollector(this, null, (byte) 1), 3);
+        CommonHelpers.launch(ActivityHelpers.scopeOf(this), null, new MainCollector(this, null, (byte) 2), 3);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        PageMemory pageMemory = getViewModel().pageMemory;
+        // The page is kept in the view model, which outlives recreation, not in the bundle.
+        pageMemory.savedPage = pageMemory.currentPage.getIntValue();
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Flags 0 leave out BIND_AUTO_CREATE, so this never starts the service. A false result
+        // means no binding was made, and the shown state is reset to idle.
+        if (!bindService(new Intent(this, AudioCaptureService.class), this.serviceConnection, 0)) {
+            MainViewModel viewModel = getViewModel();
+            viewModel.running.setValue(Boolean.FALSE);
+            RunStatistics runStatistics = viewModel.runStatistics;
+            runStatistics.pendingMode.setValue(null);
+            runStatistics.lastModeState.setValue(ModeState.IDLE);
+            runStatistics.elapsedTime.setLongValue(0L);
+            viewModel.status.setValue(CaptureStatus.OK);
+            viewModel.busy.setValue(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (this.serviceBound) {
+            unbindService(this.serviceConnection);
+            this.serviceBound = false;
+        }
+        // The view model drops its service reference on every stop, whether or not a binding was
+        // held.
+        MainViewModel viewModel = getViewModel();
+        viewModel.detachService();
+        viewModel.service = null;
+    }
+
+    @Override
+    public final void onUserInteraction() {
+        super.onUserInteraction();
+        // -1 is BRIGHTNESS_OVERRIDE_NONE; any touch hands brightness back to the system after a
+        // dim.
+        if (getWindow().getAttributes().screenBrightness != -1.0f) {
+            Window window = getWindow();
+            WindowManager.LayoutParams attributes = getWindow().getAttributes();
+            attributes.screenBrightness = -1.0f;
+            window.setAttributes(attributes);
+        }
+        scheduleScreenDim();
+    }
+
+    // Re-arms the three-minute idle timer while a session runs and dimming is enabled.
+    public final void scheduleScreenDim() {
+        ActivityRunnable pending = this.dimRunnable;
+        // The old callback is removed first so that at most one dim is ever pending.
+        if (pending != null) {
+            getWindow().getDecorView().removeCallbacks(pending);
+        }
+        this.dimRunnable = null;
+        MainViewModel viewModel = getViewModel();
+        if (viewModel.isCapturing() && ((Boolean) viewModel.settings.dimWhileRunning.getValue()).booleanValue()) {
+            ActivityRunnable dim = new ActivityRunnable(this, (byte) 10);
+            getWindow().getDecorView().postDelayed(dim, 180000L);
+            this.dimRunnable = dim;
+        }
+    }
+
+    /**
+     * Cancels any pending job, then starts capture directly if every permission is granted;
+     * otherwise the launcher asks for only the missing ones.
+     */
+    public final void requestPermissionsThenStart() {
+        TaskHandle job = this.getViewModel().pendingJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        ArrayList list = ListHelpers.mutableListOf(new String[]{"android.permission.RECORD_AUDIO"});
+        // POST_NOTIFICATIONS is a runtime permission only from API 33.
+        if (Build.VERSION.SDK_INT >= 33) {
+            list.add("android.permission.POST_NOTIFICATIONS");
+        }
+        ArrayList missing = new ArrayList();
+        for (Object permission : list) {
+            // 0 is PERMISSION_GRANTED.
+            if (PermissionHelper.checkSelfPermission(this, (String) permission) != 0) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            startAudioCapture();
+        } else {
+            Object[] array = missing.toArray(new String[0]);
+            this.permissionLauncher.launch(array);
+        }
+    }
+
+    /**
+     * Resets and saves run statistics, then starts the capture service in the foreground with the
+     * settings as extras and binds to it.
+     */
+    public final void startAudioCapture() {
+        MainViewModel viewModel = getViewModel();
+        RunStatistics runStatistics = viewModel.runStatistics;
+        SessionMode mode = viewModel.settings.getSessionMode();
+        // Falls back to VOICES when adults-vs-children is chosen but not available.
+        if (mode == SessionMode.ADULTS_VS_CHILDREN && !viewModel.adultsVsChildrenAvailable) {
+            mode = SessionMode.VOICES;
+        }
+        viewModel.showResults.setValue(Boolean.FALSE);
+        viewModel.enrolment.embeddings.clear();
+        runStatistics.reset();
+        runStatistics.lastRunMode.setValue(mode);
+        runStatistics.save();
+        List seeds;
+        // Only VOICES mode sends seed embeddings. With no seeds, both enrolment extras are left
+        // out.
+        if (mode == SessionMode.VOICES) {
+            Iterable seedEmojiIndices = viewModel.seedIndices();
+            ArrayList embeddings = new ArrayList(IterableHelpers.sizeOrDefault(seedEmojiIndices));
+            Iterator iterator = seedEmojiIndices.iterator();
+            while (iterator.hasNext()) {
+                embeddings.add((float[]) MapHelpers.getValue(Integer.valueOf(((Number) iterator.next()).intValue()), SeedEmbeddings.byIndex));
+            }
+            seeds = embeddings;
+        } else {
+            seeds = EmptyItems.INSTANCE;
+        }
+        int expected = viewModel.expectedSpeakers.getIntValue();
+        VadSetting vadMode = (VadSetting) viewModel.settings.vadMode.getValue();
+        float clusteringThreshold = viewModel.settings.clusteringThreshold.getFloatValue();
+        float tooLoudLineDb = viewModel.settings.tooLoudLineDb.getFloatValue();
+        boolean chimeAboveLine = ((Boolean) viewModel.settings.chimeAboveLine.getValue()).booleanValue();
+
+        Intent intent = new Intent(this, AudioCaptureService.class).putExtra("com.example.laberampel.extra.EXPECTED_SPEAKERS", expected).putExtra("com.example.laberampel.extra.VAD_MODE", vadMode.mode.name()).putExtra("com.example.laberampel.extra.CLUSTERING_THRESHOLD", clusteringThreshold).putExtra("com.example.laberampel.extra.SESSION_MODE", mode.name()).putExtra("com.example.laberampel.extra.TOO_LOUD_LINE_DB", tooLoudLineDb).putExtra("com.example.laberampel.extra.CHIME_ABOVE_LINE", chimeAboveLine);
+
+        if (!seeds.isEmpty()) {
+            int stability = AudioCaptureService.STABILITY;
+            // All seeds are packed into one flat array; every seed must have the first seed's length.
+            float[] flatten;
+            float[] first = (float[]) CollectionsUtil.firstOrNull(seeds);
+            if (first == null) {
+                flatten = new float[0];
+            } else {
+                // For example, 3 seeds of 192 dims give 576 floats, with seed i starting at 192 *
+                // i.
+                float[] flat = new float[first.length * seeds.size()];
+                int i = 0;
+                for (Object obj : seeds) {
+                    int next = i + 1;
+                    // Guards against the index wrapping past Integer.MAX_VALUE.
+                    if (i < 0) {
+                        ListHelpers.throwIndexOverflow();
+                        throw null;
+                    }
+                    float[] seed = (float[]) obj;
+                    if (seed.length != first.length) {
+                        throw new IllegalArgumentException(("seed " + i + " has " + seed.length + " dims, expected " + first.length).toString());
+                    }
+                    System.arraycopy(seed, 0, flat, first.length * i, first.length);
+                    i = next;
+                }
+                flatten = flat;
+            }
+
+            intent.putExtra("com.example.laberampel.extra.ENROLMENT_SEEDS", flatten);
+            float[] firstSeed = (float[]) CollectionsUtil.first(seeds);
+            // The dimension lets the receiver split the flat array back, length / dim seeds.
+            intent.putExtra("com.example.laberampel.extra.ENROLMENT_DIM", firstSeed.length);
+        }
+        // The service is started before binding, so it keeps running after this activity unbinds
+        // in onStop.
+        startForegroundService(intent);
+        bindService(intent, this.serviceConnection, 1);
+    }
+
+    public final void stopAudioCapture() {
+        MainViewModel viewModel = getViewModel();
+        AudioCaptureService service = viewModel.service;
+        RunStatistics runStatistics = viewModel.runStatistics;
+        Long elapsed = null;
+        if (service != null) {
+            // A startedAt of 0 or less means capture never began; no elapsed time is recorded
+            // then.
+            AudioCaptureService started = service.startedAt > 0L ? service : null;
+            elapsed = started != null ? Long.valueOf(System.currentTimeMillis() - started.startedAt) : null;
+        }
+        Float loudFraction = null;
+        if (service != null) {
+            LoudnessCounter counter = service.loudnessCounter;
+            // Share of loud frames, e.g. 30 of 120 gives 0.25. A missing counter or zero frames
+            // gives 0.
+            loudFraction = Float.valueOf(counter != null && counter.totalFrames != 0L ? ((float) counter.loudFrames) / ((float) counter.totalFrames) : 0.0f);
+        }
+        // Without a service, the previously stored elapsed time and fraction stay as they were.
+        if (elapsed != null) {
+            runStatistics.elapsedMs.setLongValue(elapsed.longValue());
+        }
+        if (loudFraction != null) {
+            runStatistics.aboveLineFractionState.setFloatValue(loudFraction.floatValue());
+        }
+        runStatistics.pendingMode.setValue(null);
+        runStatistics.lastModeState.setValue(ModeState.IDLE);
+        runStatistics.elapsedTime.setLongValue(0L);
+        runStatistics.save();
+
+        viewModel.detachService();
+        viewModel.service = null;
+        viewModel.running.setValue(Boolean.FALSE);
+        viewModel.status.setValue(CaptureStatus.OK);
+        viewModel.busy.setValue(Boolean.FALSE);
+
+        if (this.serviceBound) {
+            unbindService(this.serviceConnection);
+            this.serviceBound = false;
+        }
+        // Unbinding alone does not end a started service, so it is stopped explicitly.
+        stopService(new Intent(this, AudioCaptureService.class));
+    }
+}

@@ -1,0 +1,59 @@
+package com.example.laberampel;
+
+import android.os.Bundle;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import unnamed.ActivityHelpers;
+import unnamed.BaseActivity;
+import unnamed.ComposableBlock;
+import unnamed.ContentHost;
+import unnamed.LicensesContent;
+import unnamed.ReaderHelpers;
+import unnamed.StreamUtils;
+import unnamed.TextEncodings;
+
+public final class OpenSourceLicensesActivity extends BaseActivity {
+    public static final int STABILITY;
+
+    static {
+        STABILITY = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        try {
+            super.onCreate(bundle);
+            ActivityHelpers.prepareWindow(this);
+            // The whole notice file is read synchronously on the main thread before the content is
+            // set.
+            InputStream open = getAssets().open("open_source_notices.txt");
+            BufferedReader reader = new BufferedReader(new InputStreamReader(open, TextEncodings.DEFAULT), 8192);
+            String text;
+            try {
+                text = ReaderHelpers.readText(reader);
+            } catch (Throwable e) {
+                // The reader is closed with the failure attached before it propagates.
+                try {
+                    throw e;
+                } finally {
+                    StreamUtils.closeFinally(reader, e);
+                }
+            }
+            // Reached only on success; on failure the reader was already closed in the finally
+            // above.
+            reader.close();
+            ContentHost.setContent(this, new ComposableBlock(-1162680480, true, new LicensesContent(text, this, (byte) 0)));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package com.example.laberampel;
+
+import android.os.Bundle;
+
+import java.util.Locale;
+
+import unnamed.ActivityHelpers;
+import unnamed.ArrayHelpers;
+import unnamed.BaseActivity;
+import unnamed.CommonHelpers;
+import unnamed.ComposableBlock;
+import unnamed.ContentHost;
+import unnamed.RationaleContent;
+
+public final class RationaleActivity extends BaseActivity {
+    public static final int STABILITY;
+
+    static {
+        STABILITY = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityHelpers.prepareWindow(this);
+        Locale locale = Locale.getDefault();
+        boolean hasGermanPage = false;
+        try {
+            // Any failure while listing the assets leaves hasGermanPage false, so the index page
+            // is used.
+            String[] list = getAssets().list("rationale");
+            hasGermanPage = list != null && ArrayHelpers.indexOf(list, "de.html") >= 0;
+        } catch (Throwable unused) {
+        }
+
+        // The German page is shown only for a German locale and only if it is bundled.
+        String page = CommonHelpers.areEqual(locale.getLanguage(), "de") && hasGermanPage ? "rationale/de.html" : "rationale/index.html";
+        ContentHost.setContent(this, new ComposableBlock(376108476, true, new RationaleContent(page, this, (byte) 0)));
+    }
+}

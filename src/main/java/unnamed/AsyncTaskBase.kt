@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlinx.coroutines.coroutineScope
+
+internal abstract class AsyncTaskBase(
+    val scope: ContentFunction,
+    val dispatcher: (Any?, Any?) -> Any?,
+    var pending: Any?,
+) {
+    var started: Boolean = false
+    val listeners: TaggedHolder = TaggedHolder(5)
+
+    companion object {
+        @JvmStatic
+        fun runListeners(group: EntryGroup) {
+            val entries = group.entries
+            for (i in 0 until entries.size) {
+                (entries[i] as ListenerEntry).edit()
+            }
+        }
+    }
+
+    suspend fun executeScoped(block: suspend AsyncTaskBase.() -> Unit) {
+        started = true
+        // Returns only after every child coroutine launched by block completes.
+        coroutineScope { block(this@AsyncTaskBase) }
+        // Not reached if block throws, so started then stays true.
+        started = false
+    }
+}

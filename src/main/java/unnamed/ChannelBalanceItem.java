@@ -1,0 +1,234 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Composable item body for one channel's balance card: title with optional icon, amount and
+ * percentage subtitle, an animated share bar, then detail lines.
+ */
+public final class ChannelBalanceItem implements Function3 {
+    public final float fraction;
+    public final long progressColor;
+    public final ChannelScreenModel model;
+    public final int channel;
+    public final ChannelType channelType;
+    public final long total;
+    public final long accentColor;
+    public final String title;
+    public final boolean showIcon;
+
+    public ChannelBalanceItem(float fraction, long progressColor, ChannelScreenModel model, int channel,
+            ChannelType channelType, long total, long accentColor, String title, boolean showIcon) {
+        this.fraction = fraction;
+        this.progressColor = progressColor;
+        this.model = model;
+        this.channel = channel;
+        this.channelType = channelType;
+        this.total = total;
+        this.accentColor = accentColor;
+        this.title = title;
+        this.showIcon = showIcon;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ChannelScreenModel model = this.model;
+        ChannelStats stats = model.stats;
+        ItemScope scope = (ItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // Throws NullPointerException when the scope is null, before anything is emitted.
+        scope.getClass();
+        // When composing is not needed, the else branch skips to the group end and the previous
+        // output is kept unchanged.
+        if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier paddedModifier = LayoutModifiers.padding(base, 16.0F, 12.0F, 16.0F, 14.0F);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeUi.boxAlignment, composer, 0);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap boxLocals = composer.currentCompositionLocals();
+            Modifier boxModifier = ComposedModifiers.materialize(composer, paddedModifier);
+            UiNode.Companion.getClass();
+            // Each layout node is started, then either created (first composition) or reused, and
+            // only then given its policy, locals, key hash and modifier; this sequence repeats for
+            // all three nested nodes.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = NodeFactories.layoutNodeFactory;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUi.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocals = ComposeUi.setCompositionLocals;
+            Updater.set(setLocals, composer, boxLocals);
+            Integer boxKeyHashValue = boxKeyHash;
+            NodeSetter setKeyHash = ComposeUi.setCompositeKeyHash;
+            Updater.set(setKeyHash, composer, boxKeyHashValue);
+            Updater.updateNode(composer);
+            NodeSetter setModifier = ComposeUi.setModifier;
+            Updater.set(setModifier, composer, boxModifier);
+
+            // outer column: header row above the progress bar and details
+            FillModifier fillModifier = SizeModifiers.fillWidth;
+            Arrangement arrangement = LayoutModifiers.columnArrangement;
+            ColumnMeasurePolicy outerPolicy = ColumnLayout.measurePolicy(arrangement, ComposeUi.columnAlignment, composer, 0);
+            int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap outerLocals = composer.currentCompositionLocals();
+            Modifier outerModifier = ComposedModifiers.materialize(composer, fillModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, outerPolicy);
+            Updater.set(setLocals, composer, outerLocals);
+            Updater.set(setKeyHash, composer, outerKeyHash);
+            Updater.updateNode(composer);
+            Updater.set(setModifier, composer, outerModifier);
+
+            // inner weighted column holding title, optional icon and subtitle
+            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(arrangement, ComposeUi.innerAlignment, composer, 48);
+            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap innerLocals = composer.currentCompositionLocals();
+            Modifier innerModifier = ComposedModifiers.materialize(composer, weightModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, innerPolicy);
+            Updater.set(setLocals, composer, innerLocals);
+            Updater.set(setKeyHash, composer, innerKeyHash);
+            Updater.updateNode(composer);
+            Updater.set(setModifier, composer, innerModifier);
+
+            CompositionLocal typographyLocal = Typographies.localTypography;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
+            TextComposables.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
+            long accentColor = this.accentColor;
+            if (showIcon) {
+                // Both branches open and close a replace group with distinct keys, so the slot
+                // structure stays balanced whichever branch runs.
+                composer.startReplaceGroup(-453880275);
+                Icons.icon(Resources.painterResource(2131034121, composer), null,
+                        SizeModifiers.size(LayoutModifiers.paddingDefaults(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F),
+                        accentColor, composer, 440, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-453589371);
+                composer.end(false);
+            }
+            // Closes the weighted column, so the subtitle below is laid out beneath it in the
+            // outer column.
+            composer.end(true);
+            Object[] subtitleArgs = new Object[2];
+            subtitleArgs[0] = Formatters.formatAmount(total);
+            float fraction = this.fraction;
+            // Uses the unclamped fraction, so 0.25 shows as 25 and 1.3 as 130.
+            subtitleArgs[1] = DetailText.formatNumber(100.0F * fraction);
+            TextComposables.text(StringResources.formatted(2131427540, subtitleArgs, composer), null, accentColor, 0L, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).captionStyle, composer,
+                    0, 0, 131066);
+            // Closes the outer column; the progress bar and detail lines are emitted into the
+            // padded box.
+            composer.end(true);
+
+            // The bar target is clamped to 0..1, so 1.3 animates to 1.0 and -0.2 to 0.0.
+            float target = Ranges.coerceIn(fraction, 0.0F, 1.0F);
+            int animationMode = Animations.defaultMode;
+            composer.startReplaceGroup(1144115775);
+            boolean thresholdChanged = composer.changedFloat(0.01F);
+            Object cachedSpec = composer.rememberedValue();
+            EmptyMarker empty = Composers.EMPTY;
+            // The spring spec is remembered and rebuilt only on first composition or if the
+            // threshold argument changes.
+            if (thresholdChanged || cachedSpec == empty) {
+                cachedSpec = Specs.spring(0.0F, 0.0F, 0.01F, 3);
+                composer.updateRememberedValue(cachedSpec);
+            }
+            AnimationSpec spec = (AnimationSpec) cachedSpec;
+            composer.end(false);
+            AnimatedState animated = Animations.animateFloat(target, Converters.floatConverter, spec, null, "share", composer, 24576, 0);
+            boolean animatedChanged = composer.changed(animated);
+            Object cachedProvider = composer.rememberedValue();
+            // A new progress provider is made only when the animated state object changes, so the
+            // bar reads the current animated value.
+            if (animatedChanged || cachedProvider == empty) {
+                cachedProvider = new StateReadLambda(animated, (byte) 1);
+                composer.updateRememberedValue(cachedProvider);
+            }
+            ProgressProvider progress = (ProgressProvider) cachedProvider;
+            Modifier barModifier = LayoutModifiers.paddingDefaults(fillModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            long trackColor = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).trackColor;
+            Object cachedCallback = composer.rememberedValue();
+            // The indicator callback has no inputs, so it is created once and then reused.
+            if (cachedCallback == empty) {
+                cachedCallback = new IndicatorLambda((byte) 3);
+                composer.updateRememberedValue(cachedCallback);
+            }
+            IndicatorCallback callback = (IndicatorCallback) cachedCallback;
+            ProgressIndicators.linearProgress(progress, barModifier, this.progressColor, trackColor, 0.0F, callback, composer, 1769520);
+
+            Map infoByChannel = stats.channelInfo();
+            int channel = this.channel;
+            ChannelInfo info = (ChannelInfo) infoByChannel.get(channel);
+            // A channel without info still opens an empty group, keeping group keys stable.
+            if (info == null) {
+                composer.startReplaceGroup(-185231141);
+            } else {
+                composer.startReplaceGroup(-185231140);
+                Object[] infoArgs = new Object[2];
+                int count = info.count;
+                infoArgs[0] = count;
+                infoArgs[1] = Formatters.formatAmount(info.amount);
+                DetailText.detailLine(StringResources.plural(2131361794, count, infoArgs, composer), composer, 0);
+            }
+            composer.end(false);
+            Float offset = (Float) ((Map) stats.balanceOffsets.getValue()).get(channel);
+            SettingsStore settings = model.settings;
+            settings.getClass();
+            ChannelType channelType = this.channelType;
+            channelType.getClass();
+            Boolean enabled = (Boolean) settings.enabledByType.get(channelType);
+            // without a stored setting, only non-voice channels show the offset
+            if ((enabled != null ? enabled.booleanValue() : channelType != ChannelType.VOICES) && offset != null
+                    && Math.abs(offset.floatValue()) >= 3.0F) {
+                composer.startReplaceGroup(-185021766);
+                DetailText.detailLine(StringResources.formatted(offset.floatValue() > 0.0F ? 2131427542 : 2131427545,
+                        new Object[]{DetailText.formatNumber(Math.abs(offset.floatValue()))}, composer), composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-184742115);
+                composer.end(false);
+            }
+            // The warned and flagged lines are checked independently, so both can appear for the
+            // same channel.
+            if (((Set) stats.warnedChannels.getValue()).contains(channel)) {
+                composer.startReplaceGroup(132589577);
+                DetailText.detailLine(StringResources.string(2131427543, composer), composer, 0);
+            } else {
+                composer.startReplaceGroup(-184625059);
+            }
+            composer.end(false);
+            if (((Set) stats.flaggedChannels.getValue()).contains(channel)) {
+                composer.startReplaceGroup(132593280);
+                DetailText.detailLine(StringResources.string(2131427544, composer), composer, 0);
+            } else {
+                composer.startReplaceGroup(-184518915);
+            }
+            composer.end(false);
+            // Closes the outer padded box opened first.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,235 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import java.util.UUID;
+
+public abstract class ComposeUtils {
+    public static final LocalKey popupContentHolder;
+    public static final LocalKey secureFlagHolder;
+
+    /**
+     * Returns true only when the root view's params are window params with FLAG_SECURE (8192) set.
+     * Any other params type counts as not secure.
+     */
+    public static final boolean isSecureWindow(View view) {
+        ViewGroup.LayoutParams attrs = view.getRootView().getLayoutParams();
+        WindowManager.LayoutParams layoutParams = attrs instanceof WindowManager.LayoutParams
+                ? (WindowManager.LayoutParams)attrs
+                : null;
+        return layoutParams != null && (layoutParams.flags & 8192) != 0;
+    }
+
+    public static final void ShowPopupContent(PopupPositioner popupPositionProvider, NoArgFunction onDismissRequest,
+                                        PopupSettings properties, ContentLambda content,
+                                        UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1772091631);
+        // Bit flags recording which parameters changed since the last composition.
+        int dirty;
+        // Each parameter owns a bit slot in dirty. A slot of 0 means the caller did not know, so
+        // the composer is asked: the lower value means unchanged and the higher value means
+        // changed (here 2 or 4).
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(popupPositionProvider) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        // A defaulted dismiss callback gets slot value 48, so it never counts as changed. It is
+        // replaced by null only inside the executing branch.
+        int dismissDefault = defaults & 2;
+        NoArgFunction dismissProvider;
+        if (dismissDefault != 0) {
+            dirty |= 48;
+            dismissProvider = onDismissRequest;
+        } else if ((changed & 48) == 0) {
+            dismissProvider = onDismissRequest;
+            dirty |= composer.changedInstance(onDismissRequest) ? 32 : 16;
+        } else {
+            dismissProvider = onDismissRequest;
+        }
+
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(properties) ? 256 : 128;
+        }
+
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
+        }
+
+        // Mask 1171 covers bit 0 plus the "unchanged" bit of all four slots. A value of 1170
+        // (2+16+128+1024) means every slot is unchanged and nothing is forced, so the whole body
+        // is skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            if (dismissDefault != 0) {
+                dismissProvider = null;
+            }
+
+            View view = (View)composer.consume(AndroidLocals.localView);
+            ScaleProvider density = (ScaleProvider)composer.consume(UiLocals.localDensity);
+            String testTag = (String)composer.consume(popupContentHolder);
+            LayoutDir layoutDirection = (LayoutDir)composer.consume(UiLocals.localLayoutDirection);
+            ParentContext parentComposition = MiscUtils.rememberParentContext(composer);
+            StateValue currentContent = StateUtils.rememberUpdated(content, composer);
+            // The popup id is created once by the remembered factory and saved, so the same UUID
+            // survives recreation.
+            Object[] keys = new Object[0];
+            Object idHolder = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.empty;
+            if (idHolder == empty) {
+                idHolder = new FactoryLambda((byte) 9);
+                composer.updateRememberedValue(idHolder);
+            }
+
+            UUID popupId = (UUID)MiscUtils.rememberSaved(keys, (NoArgFunction)idHolder, composer, 48);
+            boolean isSecureWindow = (Boolean)composer.consume(secureFlagHolder);
+            // The popup window is built only on first composition. Later changes to the view,
+            // density, provider, id or secure flag reach it only through the effects below.
+            Object layoutHolder = composer.rememberedValue();
+            if (layoutHolder == empty) {
+                PopupWindowView createdLayout = new PopupWindowView(
+                        dismissProvider,
+                        properties,
+                        testTag,
+                        view,
+                        density,
+                        popupPositionProvider,
+                        popupId,
+                        isSecureWindow
+                );
+                ContentWrapper contentWrapper = new ContentWrapper(createdLayout, currentContent, (byte) 0);
+                // Content runs through the updated-state holder, so the newest content lambda is
+                // used without rebuilding the window.
+                createdLayout.setContent(parentComposition, new ContentLambda(-297523940, true, contentWrapper));
+                composer.updateRememberedValue(createdLayout);
+                layoutHolder = createdLayout;
+            }
+
+            PopupWindowView popupLayout = (PopupWindowView)layoutHolder;
+            boolean layoutChanged = composer.changedInstance(popupLayout);
+            int dismissBits = dirty & 112;
+            int propertiesBits = dirty & 896;
+            // In these checks, 32 and 256 mean the dismiss or properties slot reported a change.
+            // Static (48) or unchanged slots do not trigger one.
+            boolean showChanged = layoutChanged | dismissBits == 32 | propertiesBits == 256
+                    | composer.changed(testTag) | composer.changedInt(layoutDirection.ordinal());
+            Object showHolder = composer.rememberedValue();
+            if (showChanged || showHolder == empty) {
+                ShowEffect showEffect = new ShowEffect(
+                        popupLayout,
+                        dismissProvider,
+                        properties,
+                        testTag,
+                        layoutDirection,
+                        (byte) 1
+                );
+                composer.updateRememberedValue(showEffect);
+                showHolder = showEffect;
+            }
+
+            // Keyed on the popup layout, so it is disposed when the layout leaves the composition.
+            PrecompiledLambdas.disposableEffect(popupLayout, (OneArgFunction)showHolder, composer);
+            boolean updateChanged = composer.changedInstance(popupLayout) | dismissBits == 32 | propertiesBits == 256
+                    | composer.changed(testTag) | composer.changedInt(layoutDirection.ordinal());
+            Object updateHolder = composer.rememberedValue();
+            if (updateChanged || updateHolder == empty) {
+                PopupUpdater updater = new PopupUpdater(
+                        popupLayout,
+                        dismissProvider,
+                        properties,
+                        testTag,
+                        layoutDirection
+                );
+                composer.updateRememberedValue(updater);
+                updateHolder = updater;
+            }
+
+            // Runs after every applied composition to push the current dismiss callback,
+            // properties, tag and direction into the window.
+            PrecompiledLambdas.sideEffect((NoArgFunction)updateHolder, composer);
+            // A value of 4 in the first slot means the position provider changed, so the keyed
+            // effect is rebuilt.
+            boolean positionChanged = composer.changedInstance(popupLayout) | (dirty & 14) == 4;
+            Object positionHolder = composer.rememberedValue();
+            if (positionChanged || positionHolder == empty) {
+                positionHolder = new KeyedEffect(popupLayout, popupPositionProvider, (byte) 2);
+                composer.updateRememberedValue(positionHolder);
+            }
+
+            // Keyed on the provider, so a new provider disposes the old effect and starts a fresh
+            // one.
+            PrecompiledLambdas.disposableEffect(popupPositionProvider, (OneArgFunction)positionHolder, composer);
+            boolean launchChanged = composer.changedInstance(popupLayout);
+            Object launchHolder = composer.rememberedValue();
+            if (launchChanged || launchHolder == empty) {
+                launchHolder = new LaunchedBlock(popupLayout, null, (byte) 3);
+                composer.updateRememberedValue(launchHolder);
+            }
+
+            PrecompiledLambdas.launchedEffect((ContentFunction)launchHolder, composer, popupLayout);
+            boolean callbackChanged = composer.changedInstance(popupLayout);
+            Object callbackHolder = composer.rememberedValue();
+            if (callbackChanged || callbackHolder == empty) {
+                callbackHolder = new PositionCallback(popupLayout, (byte) 1);
+                composer.updateRememberedValue(callbackHolder);
+            }
+
+            OneArgFunction positionCallback = (OneArgFunction)callbackHolder;
+            UiModifier modifier = Modifiers.withCallback(EmptyModifier.instance, positionCallback);
+            boolean policyChanged = composer.changedInstance(popupLayout) | composer.changedInt(layoutDirection.ordinal());
+            Object policyHolder = composer.rememberedValue();
+            if (policyChanged || policyHolder == empty) {
+                policyHolder = new PopupMeasurePolicy(popupLayout, layoutDirection);
+                composer.updateRememberedValue(policyHolder);
+            }
+
+            LayoutPolicy measurePolicy = (LayoutPolicy)policyHolder;
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+            NodeFactory.companion.getClass();
+            // A layout node is created while inserting and reused otherwise. Its policy, locals,
+            // key hash and modifier are then set in this order.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(UiNode.factory);
+            } else {
+                composer.useNode();
+            }
+
+            NodeUtils.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            NodeUtils.set(NodeSetters.setLocals, composer, locals);
+            Integer boxedKeyHash = keyHash;
+            NodeUtils.set(NodeSetters.setCompositeKeyHash, composer, boxedKeyHash);
+            NodeUtils.applyPending(composer);
+            NodeUtils.set(NodeSetters.setModifier, composer, materialized);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        // The restart block re-invokes this function with the same arguments and change masks.
+        RestartScope composerScope = composer.endRestartGroup();
+        if (composerScope != null) {
+            composerScope.block = new RestartLambda(
+                    popupPositionProvider,
+                    dismissProvider,
+                    properties,
+                    content,
+                    changed,
+                    defaults
+            );
+        }
+    }
+
+    static {
+        // These are defaults for the two locals. The first supplies the test tag string and the
+        // second the secure flag read above.
+        FactoryLambda tagFactory = new FactoryLambda((byte) 8);
+        popupContentHolder = new LocalKey(tagFactory, (byte) 0);
+        DefaultLambda secureFactory = new DefaultLambda((byte) 17);
+        secureFlagHolder = new LocalKey(secureFactory, (byte) 0);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class DispatchStep implements Func1 {
+
+    /**
+     * The mode selects the behaviour, and payload is read differently in each branch.
+     */
+    public final byte mode;
+    public final long payload;
+
+    public DispatchStep(long payload, byte mode) {
+        this.mode = mode;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte mode = this.mode;
+        long payload = this.payload;
+
+        switch (mode) {
+            case 0: {
+                DrawCacheScope scope = (DrawCacheScope) obj;
+                // The radius is half the width taken from the packed size.
+                float radius = Float.intBitsToFloat((int) (scope.params.getSize() >> 32)) / 2f;
+                DrawCacheEntry entry = LangUtils.cacheEntry(scope, radius);
+                ColorStep parameter = new ColorStep(payload, 5);
+                return scope.drawWith(new RadiusDrawStep(radius, entry, parameter));
+            }
+            case 1: {
+                PendingInvocation call = (PendingInvocation) obj;
+                Func1 callback = call.callback;
+                // Nothing runs unless both callback and sink are set.
+                if (callback != null) {
+                    ResultSink sink = call.sink;
+                    if (sink != null) {
+                        Object result;
+                        try {
+                            // Any Throwable is captured as a FailureResult and handed to the sink
+                            // instead of propagating.
+                            result = callback.invoke(payload);
+                        } catch (Throwable th) {
+                            result = new FailureResult(th);
+                        }
+                        sink.complete(result);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Every mode other than 0 and 1 publishes cursor handle info.
+            default: {
+                PropertyReceiver receiver = (PropertyReceiver) obj;
+                PropertyKey key = HandleProperties.HANDLE_INFO;
+                HandleInfo info = new HandleInfo(HandleType.Cursor, payload, HandleAnchor.Middle, true);
+                receiver.set(key, info);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class GlobalWriteSnapshot extends WritableSnapshot {
+
+    @Override
+    public final WritableSnapshot takeNestedMutableSnapshot(Func1 readObserver, Func1 writeObserver) {
+        ObserverPairLambda observer = new ObserverPairLambda(readObserver, writeObserver, (byte) 4);
+        WritableSnapshot observer2 = (WritableSnapshot) SnapshotRegistry.takeNewSnapshot(new SnapshotCreateLambda(observer, (byte) 3));
+        return observer2;
+    }
+
+    @Override
+    public final void dispose() {
+        Object object = SnapshotRegistry.lock;
+        // Pinned state is released while holding the registry lock.
+        synchronized (object) {
+            this.releasePinnedLocked();
+        }
+    }
+
+    @Override
+    public final void nestedActivated() {
+        SnapshotErrors.unsupported();
+        // The method never returns normally; throw null raises a NullPointerException if the call
+        // above returns.
+        throw null;
+    }
+
+    @Override
+    public final void nestedDeactivated() {
+        SnapshotErrors.unsupported();
+        throw null;
+    }
+
+    @Override
+    public final void notifyObjectsInitialized() {
+        SnapshotRegistry.advanceGlobalSnapshot();
+    }
+
+    @Override
+    public final SnapshotBase takeNestedSnapshot(Func1 readObserver) {
+        ReadObserverLambda observer = new ReadObserverLambda(readObserver, (byte) 0);
+        ReadableSnapshot observer2 = (ReadableSnapshot) SnapshotRegistry.takeNewSnapshot(new SnapshotCreateLambda(observer, (byte) 3));
+        return observer2;
+    }
+
+    @Override
+    public final ApplyResult apply() {
+        // The global snapshot is never applied; its changes move forward through
+        // advanceGlobalSnapshot.
+        throw new IllegalStateException("Cannot apply the global snapshot directly. Call Snapshot.advanceGlobalSnapshot");
+    }
+
+    public GlobalWriteSnapshot(long id, SnapshotIds invalid, Func1 readObserver, Func1 writeObserver) {
+        super(id, invalid, readObserver, writeObserver);
+    }
+}

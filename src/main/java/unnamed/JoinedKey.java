@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class JoinedKey {
+    public final Object right;
+    public final Integer left;
+
+    /**
+     * left must not be null: equals and hashCode call methods on it and would throw.
+     */
+    public JoinedKey(Integer num, Object obj) {
+        this.left = num;
+        this.right = obj;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof JoinedKey sJoinedKey)) {
+            return false;
+        } else if (!this.left.equals(sJoinedKey.left)) {
+            return false;
+        } else {
+            return Strings.f(this.right, sJoinedKey.right);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.left.hashCode() * 31;
+        Object obj = this.right;
+        // Enums hash by ordinal, which stays the same across runs, unlike their identity hash. A
+        // null right adds 0.
+        return result + (obj instanceof Enum ? ((Enum<?>) obj).ordinal() : obj != null ? obj.hashCode() : 0);
+   }
+
+    @Override
+    public final String toString() {
+        return "JoinedKey(left=" + this.left + ", right=" + this.right + ")";
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class KeyedValueRegistry implements ValueRegistry {
+    public ObserverSet registry;
+    public final ValueEvaluator evaluator;
+    public final ObserverSet prefilled;
+
+    /**
+     * Copies every into prefilled. A null or empty map leaves prefilled null, and nextValue then
+     * always returns null.
+     */
+    public KeyedValueRegistry(LinkedHashMap every, ValueEvaluator evaluator) {
+        this.evaluator = evaluator;
+        ObserverSet initial;
+        if (every != null && !every.isEmpty()) {
+            initial = new ObserverSet(every.size());
+            for (Map.Entry entry : (Set<Map.Entry>) every.entrySet()) {
+                initial.put(entry.getKey(), entry.getValue());
+            }
+        } else {
+            initial = null;
+        }
+        this.prefilled = initial;
+    }
+
+    @Override
+    public final RegistryEntry registerKey(final String key, final NoArgFunction block) {
+        int length = key.length();
+        // The key is accepted at its first non-whitespace-like character. An empty or all-blank
+        // key falls through to the failure below.
+        for (int location = 0; location < length; ++location) {
+            if (!ScreenComposablesKt.isWhitespaceLike(key.charAt(location))) {
+                // The registry map is created lazily, on the first valid registration.
+                ObserverSet registeredKeys = this.registry;
+                if (registeredKeys == null) {
+                    registeredKeys = new ObserverSet();
+                    this.registry = registeredKeys;
+                }
+
+                Object blocks = registeredKeys.get(key);
+                if (blocks == null) {
+                    blocks = new ArrayList<>();
+                    registeredKeys.put(key, blocks);
+                }
+
+                ((List) blocks).add(block);
+                // One key can hold several blocks. Each registration appends, duplicates included.
+                return new KeyRegistration(registeredKeys, key, block);
+            }
+        }
+
+        Log2.fail("Registered key is empty or blank");
+        // Reached only for blank keys. Null is returned if Log2.fail returns.
+        return null;
+    }
+
+    @Override
+    public final boolean evaluate(final Object predicate) {
+        return (Boolean) this.evaluator.apply(predicate);
+    }
+
+    @Override
+    public final Object nextValue(final String key) {
+        ObserverSet store = this.prefilled;
+        // Values are consumed first-in first-out. [a, b, c] returns a and leaves [b, c] stored
+        // under the key.
+        List pending = store != null ? (List) store.remove(key) : null;
+        if (pending != null && !pending.isEmpty()) {
+            if (pending.size() > 1 && store != null) {
+                // put the remaining values back under the same key
+                List rest = pending.subList(1, pending.size());
+                int slot = store.indexOf(key);
+                // A negative index is turned into a slot with ^ -1, the same as ~slot, e.g. -3
+                // becomes 2.
+                if (slot < 0) {
+                    slot ^= 0xffffffff;
+                }
+                // Key and remaining values are written straight into the backing arrays rather
+                // than through put. The stored list is a subList view of pending.
+                Object[] storedValues = store.values;
+                store.keys[slot] = key;
+                storedValues[slot] = rest;
+            }
+
+            return pending.get(0);
+        } else {
+            return null;
+        }
+    }
+}

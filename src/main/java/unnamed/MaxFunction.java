@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class MaxFunction extends BoundCallable implements TwoArgFunction {
+
+    public static final MaxFunction MAX = new MaxFunction(2, SpeakerUi.class, "max", "max(II)I", 1);
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Both arguments must be Numbers. They are cut to int before comparing, e.g. 2.9 and 2
+        // give 2.
+        return (Math.max(((Number)p1).intValue(), ((Number)p2).intValue()));
+    }
+
+    public MaxFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

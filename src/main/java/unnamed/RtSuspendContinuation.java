@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class RtSuspendContinuation extends ContinuationFrame {
+    public final RuntimeTask owner;
+    public Object value;
+    public int label;
+
+    public RtSuspendContinuation(RuntimeTask owner, Resumable completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object continueWith(Object result) {
+        this.value = result;
+        // Setting the sign bit marks this frame as resumed before execute is re-entered with it;
+        // the low bits keep the label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

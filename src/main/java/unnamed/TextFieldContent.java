@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * Captures the text field parameters so the same values are rendered again whenever this content
+ * runs.
+ */
+public final class TextFieldContent implements ContentFunction {
+    public final UiModifier scope;
+    public final LayoutState layoutState;
+    public final StateValue textStyle;
+    public final InteractionHandle interactionSource;
+    public final KeyboardSpec keyboardOptions;
+    public final long lineHeight;
+    public final float fontScale;
+    public final ContentLambda onChange;
+
+    public TextFieldContent(UiModifier scope,
+            LayoutState layoutState,
+            StateValue textStyle,
+            InteractionHandle interactionSource,
+            KeyboardSpec keyboardOptions,
+            long lineHeight,
+            float fontScale,
+            ContentLambda onChange) {
+        this.scope = scope;
+        this.layoutState = layoutState;
+        this.textStyle = textStyle;
+        this.interactionSource = interactionSource;
+        this.keyboardOptions = keyboardOptions;
+        this.lineHeight = lineHeight;
+        this.fontScale = fontScale;
+        this.onChange = onChange;
+    }
+
+    /**
+     * In the changed flags, bit 0 forces execution. When the low two bits equal 2, nothing
+     * changed, so the render may be skipped.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        UiComposer composable = (UiComposer)composer;
+        int flags = ((Number)changed).intValue();
+        int forceBit = flags & 1;
+        boolean hasChanges = (flags & 3) != 2;
+        if (composable.shouldExecute(forceBit, hasChanges)) {
+            ContentLambda composerLambda = this.onChange;
+            ContentRenderer.render(
+                    this.scope,
+                    this.layoutState,
+                    this.textStyle,
+                    this.interactionSource,
+                    this.keyboardOptions,
+                    this.lineHeight,
+                    this.fontScale,
+                    composerLambda,
+                    composable,
+                    0x180
+            );
+        } else {
+            // Skipping keeps the previously emitted content in place.
+            composable.skipToGroupEnd();
+        }
+
+        // Always returns the shared no-result instance.
+        return NoResult.instance;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+internal class ValueStoreJob(
+    private val mode: Byte,
+    private val action: NodeAction,
+    private val value: StoreValue,
+    private val target: StoreTarget,
+) {
+    suspend fun run() {
+        // Both branches delay and perform identically; mode only decides whether value lands in
+        // store or fallback.
+        when (mode.toInt()) {
+            0 -> {
+                delay(RETRY_DELAY)
+                action.perform(value)
+                target.store = value
+            }
+
+            else -> {
+                delay(RETRY_DELAY)
+                action.perform(value)
+                target.fallback = value
+            }
+        }
+    }
+}
