@@ -17,11 +17,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Each instance is bound to one receiver. mode selects which action performAction runs on it.
+ * Each instance is bound to one receiver. mode selects which action invoke runs on it.
  */
-public final class ActionDispatcher2 extends BoundCallable implements NoArgFunction {
+public final class ActionDispatcher2 extends FunctionReferenceImpl implements Function0 {
     public final byte mode;
 
     public ActionDispatcher2(int aridity, Object layoutPeerNode, Class owner, String name, String signature, int flag, byte mode) {
@@ -30,7 +35,7 @@ public final class ActionDispatcher2 extends BoundCallable implements NoArgFunct
     }
 
     @Override
-    public final Object performAction() {
+    public final Object invoke() {
         Object layoutPeer = this.receiver;
         switch (this.mode) {
             case 0: {
@@ -97,7 +102,7 @@ public final class ActionDispatcher2 extends BoundCallable implements NoArgFunct
                     FocusStateKind focusState = focusedChild.focusState();
                     // Walking ancestors requires the focused node to be attached.
                     if (!focusedChild.node.attached) {
-                        StateChecks.fail("visitAncestors called on an unattached node");
+                        Intrinsics.throwIllegalState("visitAncestors called on an unattached node");
                     }
 
                     ModifierNode child = focusedChild.node;
@@ -184,16 +189,16 @@ public final class ActionDispatcher2 extends BoundCallable implements NoArgFunct
                 anyChangeNodes.clear();
                 forcedRetainedChangeNodes.clear();
                 invalidator.scheduled = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
                 return FocusTarget.resolve(((FocusProperty) layoutPeer).value);
             case 4: {
-                SpeakerPanelState panel = (SpeakerPanelState) layoutPeer;
+                MainViewModel panel = (MainViewModel) layoutPeer;
                 // Mode 4 clears all speaker-to-profile links and resets the tracker.
                 panel.profiles.links.clear();
-                panel.tracker.reset();
-                return UnitValue.INSTANCE;
+                panel.runStatistics.reset();
+                return Unit.INSTANCE;
             }
             case 5: {
                 final MainActivity activity = (MainActivity) layoutPeer;
@@ -209,27 +214,27 @@ public final class ActionDispatcher2 extends BoundCallable implements NoArgFunct
                     Toast.makeText(activity, 2131427563, 1).show();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final MainActivity _this = (MainActivity) layoutPeer;
 
-                _this.requestPermissionsThenStart2();
+                _this.requestPermissionsThenStart();
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Modes 7–9, 11–19, 21 and 23 only close the dialog.
             case 7:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 8:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 9:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 10: {
-                SpeakerPanelState panel = (SpeakerPanelState)((SpeakerPanelActions)layoutPeer);
+                MainViewModel panel = (MainViewModel)((MainViewModel)layoutPeer);
                 ProfileManager clearedPivot = panel.profiles;
                 TaggedHolder holder = clearedPivot.store;
                 ((File) holder.second).delete();
@@ -237,7 +242,7 @@ public final class ActionDispatcher2 extends BoundCallable implements NoArgFunct
                 ProfileLinkMap links = clearedPivot.links;
                 // Labels and colors are removed for every linked speaker before links is cleared,
                 // because the ids come from links.
-                Iterator iterator = CollectionsUtil.toList(links.speakerIds).iterator();
+                Iterator iterator = CollectionsKt.toList(links.speakerIds).iterator();
                 while (iterator.hasNext()) {
                     int speakerId = ((Number) iterator.next()).intValue();
                     clearedPivot.labels.remove(Integer.valueOf(speakerId));
@@ -248,42 +253,42 @@ public final class ActionDispatcher2 extends BoundCallable implements NoArgFunct
                 clearedPivot.persist();
                 clearedPivot.notifyChanged();
                 panel.setDialog(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 12:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 13:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 14:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 15:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 16:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 17:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 18:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 19:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 20: {
-                SpeakerPanelState state = (SpeakerPanelState)((SpeakerPanelActions)layoutPeer);
+                MainViewModel state = (MainViewModel)((MainViewModel)layoutPeer);
                 // Mode 20: with no selected speaker, nothing changes and the dialog stays open.
                 // With no embedding, the dialog closes without saving.
                 Integer selectedSpeakerId = state.selectedSpeaker();
                 if (selectedSpeakerId != null) {
-                    float[] embedding = (float[]) state.tracker.embeddings.get(selectedSpeakerId);
+                    float[] embedding = (float[]) state.runStatistics.embeddings.get(selectedSpeakerId);
                     if (embedding == null) {
                         state.setDialog(null);
                     } else {
@@ -302,7 +307,7 @@ public final class ActionDispatcher2 extends BoundCallable implements NoArgFunct
                             // Saves the list with the new profile appended. Created and updated
                             // time are both set to now.
                             holder.saveProfiles(
-                                    CollectionsUtil.plus(existing, new SpeakerProfile(Objects.requireNonNull(profileId), profileName, embedding, now, now, color, "eres2net-voxceleb-16k-v1"))
+                                    CollectionsKt.plus(existing, new SpeakerProfile(Objects.requireNonNull(profileId), profileName, embedding, now, now, color, "eres2net-voxceleb-16k-v1"))
                             );
                         }
 
@@ -322,13 +327,13 @@ public final class ActionDispatcher2 extends BoundCallable implements NoArgFunct
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 22: {
-                SpeakerPanelState modalButtonRow = (SpeakerPanelState)((SpeakerPanelActions)layoutPeer);
+                MainViewModel modalButtonRow = (MainViewModel)((MainViewModel)layoutPeer);
                 Integer selectedSpeakerId = modalButtonRow.selectedSpeaker();
                 if (selectedSpeakerId != null) {
                     ProfileManager pivotxxx = modalButtonRow.profiles;
@@ -356,17 +361,17 @@ public final class ActionDispatcher2 extends BoundCallable implements NoArgFunct
                     modalButtonRow.setDialog(null);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 24:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).editTarget.setValue(null);
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).editTarget.setValue(null);
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 25: {
-                SpeakerPanelState diskUsedKb = (SpeakerPanelState)((SpeakerPanelActions)layoutPeer);
+                MainViewModel diskUsedKb = (MainViewModel)((MainViewModel)layoutPeer);
                 Integer selectedSpeakerId = diskUsedKb.selectedSpeaker();
                 if (selectedSpeakerId != null) {
                     // Mode 25 stores the typed label for the selected speaker. With no selection,
@@ -377,10 +382,10 @@ public final class ActionDispatcher2 extends BoundCallable implements NoArgFunct
                     diskUsedKb.setDialog(null);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
-                SpeakerPanelState re = (SpeakerPanelState)((SpeakerPanelActions)layoutPeer);
+                MainViewModel re = (MainViewModel)((MainViewModel)layoutPeer);
                 Integer selectedSpeakerId = re.selectedSpeaker();
                 if (selectedSpeakerId != null) {
                     // Mode 26 resets the selected speaker's label to the empty string.
@@ -389,25 +394,25 @@ public final class ActionDispatcher2 extends BoundCallable implements NoArgFunct
                     re.setDialog(null);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).editTarget.setValue(null);
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(null);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).editTarget.setValue(null);
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                return Unit.INSTANCE;
             case 28:
-                ((SpeakerPanelState)((SpeakerPanelActions)layoutPeer)).setDialog(ConfirmDialog.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(ConfirmDialog.INSTANCE);
+                return Unit.INSTANCE;
             // Every other mode offers the existing-profile dialog if the speaker is already
             // linked, else the new-profile dialog. Both are prefilled with profileName.
             default: {
-                SpeakerPanelState noun = (SpeakerPanelState)((SpeakerPanelActions)layoutPeer);
+                MainViewModel noun = (MainViewModel)((MainViewModel)layoutPeer);
                 Integer selectedSpeakerId = noun.selectedSpeaker();
                 if (selectedSpeakerId != null) {
                     noun.setDialog(noun.profiles.links.containsKey(selectedSpeakerId) ? new ExistingProfileDialog(noun.profileName()) : new NewProfileDialog(noun.profileName()));
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.coroutineScope
 
 internal abstract class AsyncTaskBase(
-    val scope: ContentFunction,
+    val scope: (Any?, Any?) -> Any?,
     val dispatcher: (Any?, Any?) -> Any?,
     var pending: Any?,
 ) {

@@ -12,60 +12,69 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Reads frames from audioRecord until nk.H(scope) is false or reading fails for good. It publishes
+ * Reads frames from audioRecord until CoroutineScopeKt.isActive(scope) is false or reading fails for good. It publishes
  * voice activity, level, speaker and energy state to service. The recorder, VAD and model are
  * released on every exit.
  */
-public final class AudioCaptureLoop extends xe1 implements ContentFunction {
+public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
     public Object resumeState;
     public final FrameSize frameSize;
     public final AudioRecord audioRecord;
     public final AudioCaptureService service;
 
     public final VadSilero vad;
-    public final SpeechGate speechGate;
-    public final FrameProcessor processor;
-    public final FeatureExtractor featureExtractor;
-    public final SpeakerTracker speakerTracker;
-    public final SpeakerClassifier classifier;
-    public final EmbeddingSink embeddingSink;
+    public final LevelMeter levelMeter;
+    public final FrameBuffer frameBuffer;
+    public final VoiceClassifier voiceClassifier;
+    public final SpeakerAssigner speakerAssigner;
+    public final Classifier classifier;
+    public final SpeakerBuckets speakerBuckets;
 
-    public AudioCaptureLoop(FrameSize frameSize, AudioRecord audioRecord, AudioCaptureService service, VadSilero vad, SpeechGate speechGate, FrameProcessor processor, FeatureExtractor featureExtractor, SpeakerTracker speakerTracker, SpeakerClassifier gateway, EmbeddingSink embeddingSink, jo completion) {
+    public AudioCaptureLoop(FrameSize frameSize, AudioRecord audioRecord, AudioCaptureService service, VadSilero vad, LevelMeter levelMeter, FrameBuffer frameBuffer, VoiceClassifier voiceClassifier, SpeakerAssigner speakerAssigner, Classifier classifier, SpeakerBuckets speakerBuckets, Continuation completion) {
         super(2, completion);
         this.frameSize = frameSize;
         this.audioRecord = audioRecord;
         this.service = service;
         this.vad = vad;
-        this.speechGate = speechGate;
-        this.processor = processor;
-        this.featureExtractor = featureExtractor;
-        this.speakerTracker = speakerTracker;
-        this.classifier = gateway;
-        this.embeddingSink = embeddingSink;
+        this.levelMeter = levelMeter;
+        this.frameBuffer = frameBuffer;
+        this.voiceClassifier = voiceClassifier;
+        this.speakerAssigner = speakerAssigner;
+        this.classifier = classifier;
+        this.speakerBuckets = speakerBuckets;
     }
 
     @Override
-    public final jo o(jo completion, Object obj) {
-        AudioCaptureLoop audioCaptureLoop = new AudioCaptureLoop(this.frameSize, this.audioRecord, this.service, this.vad, this.speechGate, this.processor, this.featureExtractor, this.speakerTracker, this.classifier, this.embeddingSink, completion);
+    public final Continuation create(Continuation completion, Object obj) {
+        AudioCaptureLoop audioCaptureLoop = new AudioCaptureLoop(this.frameSize, this.audioRecord, this.service, this.vad, this.levelMeter, this.frameBuffer, this.voiceClassifier, this.speakerAssigner, this.classifier, this.speakerBuckets, completion);
         audioCaptureLoop.resumeState = obj;
         return audioCaptureLoop;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        rp scope = (rp) obj;
-        AudioCaptureLoop audioCaptureLoop = (AudioCaptureLoop) this.o((jo) obj2, scope);
-        an1 unit = an1.a;
-        audioCaptureLoop.q(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        AudioCaptureLoop audioCaptureLoop = (AudioCaptureLoop) this.create((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        audioCaptureLoop.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object object) {
-        rp scope = (rp) this.resumeState;
-        mj.R(object);
+    public final Object invokeSuspend(Object object) {
+        CoroutineScope scope = (CoroutineScope) this.resumeState;
+        ResultKt.throwOnFailure(object);
         int frameSize = this.frameSize.getValue();
         // The buffer holds exactly one VAD frame; only full reads are analysed.
         short[] shortArray = new short[frameSize];
@@ -80,24 +89,24 @@ public final class AudioCaptureLoop extends xe1 implements ContentFunction {
                 // the inner loop.
                 int errorRun = 0;
                 while (true) {
-                    if (!nk.H(scope)) {
+                    if (!CoroutineScopeKt.isActive(scope)) {
                         break capture;
                     }
                     int read = this.audioRecord.read(shortArray, 0, frameSize);
                     if (read < 0) {
                         errorRun++;
                         Log.w("AudioCaptureService", "AudioRecord.read returned " + read + " (" + errorRun + " in a row)");
-                        int errorLimit = AudioCaptureService.ERROR_LIMIT;
+                        int errorLimit = AudioCaptureService.STABILITY;
                         // -6 is a dead AudioRecord; otherwise give up after 25 failed reads in a row
                         if (read < 0 && (read == -6 || errorRun >= 25)) {
                             // On giving up, capture is marked FAILED and voice activity cleared
                             // before the loop ends and resources are released.
-                            cd1 captureState = this.service.captureState;
-                            CaptureState failed = CaptureState.FAILED;
-                            captureState.h(null, failed);
-                            cd1 sVadActive = this.service.vadActive;
+                            MutableStateFlow captureState = this.service.statusState;
+                            CaptureStatus failed = CaptureStatus.FAILED;
+                            captureState.setValue(failed);
+                            MutableStateFlow sVadActive = this.service.speechState;
                             Boolean inactive = Boolean.FALSE;
-                            sVadActive.h(null, inactive);
+                            sVadActive.setValue(inactive);
                             break capture;
                         }
                     } else {
@@ -111,52 +120,52 @@ public final class AudioCaptureLoop extends xe1 implements ContentFunction {
                         }
                         if (read == frameSize) {
                             boolean speech = this.vad.isSpeech(shortArray);
-                            cd1 sVadActive = this.service.vadActive;
+                            MutableStateFlow sVadActive = this.service.speechState;
                             Boolean statusbase = speech;
-                            sVadActive.h(null, statusbase);
+                            sVadActive.setValue(statusbase);
                             if (!speech)
-                                this.service.currentSpeaker.g(null);
-                            if (this.speechGate != null) {
+                                this.service.currentSpeakerState.setValue(null);
+                            if (this.levelMeter != null) {
                                 // Read before the update, so the tone marks only an upward
                                 // crossing of the threshold.
-                                boolean wasAbove = this.speechGate.level >= this.speechGate.threshold;
-                                float loudnessDb = SpeechGate.update(this.speechGate, shortArray);
-                                cd1 sLevelDb = this.service.levelDb;
+                                boolean wasAbove = this.levelMeter.level >= this.levelMeter.threshold;
+                                float loudnessDb = LevelMeter.update(this.levelMeter, shortArray);
+                                MutableStateFlow sLevelDb = this.service.levelState;
                                 Float levelValue = loudnessDb;
-                                sLevelDb.h(null, levelValue);
+                                sLevelDb.setValue(levelValue);
                                 long toneNow = System.currentTimeMillis();
                                 // At most one tone per 3000 ms, and only when enabled.
-                                if (this.service.collapseToneEnabled && !wasAbove && loudnessDb >= this.speechGate.threshold && toneNow - lastToneAt >= 3000L) {
-                                    ToneGenerator sCollapseTone = this.service.collapseTone;
+                                if (this.service.chimeAboveLine && !wasAbove && loudnessDb >= this.levelMeter.threshold && toneNow - lastToneAt >= 3000L) {
+                                    ToneGenerator sCollapseTone = this.service.toneGenerator;
                                     if (sCollapseTone != null)
                                         sCollapseTone.startTone(24, 180);
                                     lastToneAt = toneNow;
                                 }
                                 // With a speech gate the frame ends here. It never reaches the
-                                // processor or the embedding and speaker steps.
+                                // frameBuffer or the embedding and speaker steps.
                                 break;
                             }
-                            short[] frameSamples = this.processor.process(shortArray, speech);
-                            if (frameSamples != null && (this.featureExtractor != null)) {
-                                float[] embedding = this.featureExtractor.extract(frameSamples);
+                            short[] frameSamples = this.frameBuffer.push(shortArray, speech);
+                            if (frameSamples != null && (this.voiceClassifier != null)) {
+                                float[] embedding = this.voiceClassifier.embed(frameSamples);
                                 if (embedding != null) {
                                     // duration of the samples at 16 kHz
                                     long frameMs = frameSamples.length * 1000L / 16000L;
                                     long embeddingTimestamp = System.currentTimeMillis();
-                                    // Speaker 0 is recorded when there is neither a tracker nor a
+                                    // Speaker 0 is recorded when there is neither an assigner nor a
                                     // classifier.
                                     int sSpeakerId = 0;
-                                    if (this.speakerTracker != null) {
-                                        Integer candidateId = this.service.candidateSpeaker(this.speakerTracker.speakers.size());
-                                        sSpeakerId = this.speakerTracker.assign(embedding, candidateId);
-                                        // When the tracker takes the offered candidate id, that id
-                                        // is dropped from pending speakers, history and energy, so
+                                    if (this.speakerAssigner != null) {
+                                        Integer candidateId = this.service.pickSpeakerSlot(this.speakerAssigner.speakers.size());
+                                        sSpeakerId = this.speakerAssigner.assign(embedding, candidateId);
+                                        // When the assigner takes the offered candidate id, that id
+                                        // is dropped from talk time, turn history and energy, so
                                         // it starts with no earlier data.
                                         if (candidateId != null && sSpeakerId == candidateId.intValue()) {
-                                            cd1 speakerInventoryPhase = (cd1) this.service.speakerStats.pending;
+                                            MutableStateFlow speakerInventoryPhase = (MutableStateFlow) this.service.talkTime.first;
                                             Map speakerInventory = (Map) speakerInventoryPhase.getValue();
                                             Integer speakerKey = sSpeakerId;
-                                            // The pending map is copied and a new map published
+                                            // The talk-time map is copied and a new map published
                                             // rather than changed in place. With zero or one
                                             // entries left, it is reduced to the empty map or a
                                             // singleton.
@@ -165,21 +174,21 @@ public final class AudioCaptureLoop extends xe1 implements ContentFunction {
                                             pendingMap.remove(speakerKey);
                                             switch(pendingMap.size()) {
                                                 case(0):
-                                                    pendingMap = EmptyContext.c;
+                                                    pendingMap = MapsKt.emptyMap();
                                                     break;
                                                 case(1):
                                                     Map.Entry dPendingEntry = (Map.Entry)linkedSpeakers.entrySet().iterator().next();
                                                     pendingMap = Collections.singletonMap(dPendingEntry.getKey(), dPendingEntry.getValue());
                                             }
-                                            speakerInventoryPhase.h(null, pendingMap);
+                                            speakerInventoryPhase.setValue(pendingMap);
                                             TaggedHolder speakerSnapshot = this.service.speakerHistory;
-                                            // entries and current are changed together under the
-                                            // holder's lock.
+                                            // The turn records (first) and the last speaker (second)
+                                            // are changed together under the holder's lock.
                                             synchronized(speakerSnapshot) {
-                                                ((LinkedHashMap)speakerSnapshot.entries).remove(Integer.valueOf(sSpeakerId));
-                                                Integer sForegroundSpeakerIdx = (Integer)speakerSnapshot.current;
+                                                ((LinkedHashMap)speakerSnapshot.first).remove(Integer.valueOf(sSpeakerId));
+                                                Integer sForegroundSpeakerIdx = (Integer)speakerSnapshot.second;
                                                 if (sForegroundSpeakerIdx != null && sForegroundSpeakerIdx.intValue() == sSpeakerId) {
-                                                    speakerSnapshot.current = null;
+                                                    speakerSnapshot.second = null;
                                                 }
                                             }
                                             this.service.energyTracker.remove(sSpeakerId);
@@ -189,8 +198,8 @@ public final class AudioCaptureLoop extends xe1 implements ContentFunction {
                                     }
                                     // frameMs follows the 16 kHz rule above; for example, 8000
                                     // samples give 500 ms.
-                                    this.service.speakerStats.record(frameMs, sSpeakerId);
-                                    this.service.speakerHistory.record(frameMs, embeddingTimestamp, sSpeakerId);
+                                    this.service.talkTime.addTalkTime(frameMs, sSpeakerId);
+                                    this.service.speakerHistory.recordTurn(frameMs, embeddingTimestamp, sSpeakerId);
                                     EnergyTracker energyTracker = this.service.energyTracker;
                                     int frameLen = frameSamples.length;
                                     // RMS level in dBFS, floored at -100
@@ -218,33 +227,33 @@ public final class AudioCaptureLoop extends xe1 implements ContentFunction {
                                         frameDb = -100.0F;
                                     }
                                     energyTracker.add(frameDb, sSpeakerId, frameMs);
-                                    cd1 sSpeakers = this.service.speakers;
-                                    Map speakerState = this.service.speakerHistory.snapshot();
-                                    sSpeakers.h(null, speakerState);
-                                    cd1 sEnergy = this.service.energy;
+                                    MutableStateFlow sSpeakers = this.service.turnsState;
+                                    Map speakerState = this.service.speakerHistory.snapshotTurns();
+                                    sSpeakers.setValue(speakerState);
+                                    MutableStateFlow sEnergy = this.service.energyState;
                                     Map energyState = this.service.energyTracker.snapshot();
-                                    sEnergy.h(null, energyState);
-                                    cd1 sPerSpeakerState = this.service.currentSpeaker;
+                                    sEnergy.setValue(energyState);
+                                    MutableStateFlow sPerSpeakerState = this.service.currentSpeakerState;
                                     Integer statusbaseL = sSpeakerId;
-                                    sPerSpeakerState.h(null, statusbaseL);
-                                    // Embedding storage, label merging and cluster state run only
-                                    // when both a tracker and a sink are present.
-                                    if (!(this.speakerTracker == null)) {
-                                        if (!(this.embeddingSink == null)) {
-                                            this.embeddingSink.add(frameMs, embedding, sSpeakerId);
-                                            // Known labels are merged at most every 20000 ms. The
+                                    sPerSpeakerState.setValue(statusbaseL);
+                                    // Segment storage, the talkative set and the speaker vectors run only
+                                    // when both an assigner and the buckets are present.
+                                    if (!(this.speakerAssigner == null)) {
+                                        if (!(this.speakerBuckets == null)) {
+                                            this.speakerBuckets.add(frameMs, embedding, sSpeakerId);
+                                            // Talkative speakers are merged in at most every 20000 ms. The
                                             // clock starts when the loop starts.
                                             if (embeddingTimestamp - lastLabelSync >= 20000L) {
-                                                cd1 sSpeakerLabels = this.service.speakerLabels;
-                                                sSpeakerLabels.h(null, v81.d0((Set) sSpeakerLabels.getValue(), (Iterable) this.embeddingSink.knownSpeakers()));
+                                                MutableStateFlow sSpeakerLabels = this.service.talkativeState;
+                                                sSpeakerLabels.setValue(SetsKt.plus((Set) sSpeakerLabels.getValue(), (Iterable) this.speakerBuckets.talkativeSpeakers()));
                                                 lastLabelSync = embeddingTimestamp;
                                             }
-                                            cd1 speakerLabel = this.service.clusterState;
-                                            Map pendingMapPhase = this.speakerTracker.snapshot();
-                                            speakerLabel.h(null, pendingMapPhase);
+                                            MutableStateFlow speakerLabel = this.service.speakerVectorsState;
+                                            Map pendingMapPhase = this.speakerAssigner.snapshot();
+                                            speakerLabel.setValue(pendingMapPhase);
                                             String pendingLabel = (String)this.service.speakerNames.get(sSpeakerId);
                                             if (pendingLabel != null) {
-                                                this.service.heardNames.add(pendingLabel);
+                                                this.service.heardProfileIds.add(pendingLabel);
                                             }
                                         }
                                     }
@@ -262,10 +271,10 @@ public final class AudioCaptureLoop extends xe1 implements ContentFunction {
             this.audioRecord.stop();
             this.audioRecord.release();
             this.vad.close();
-            if (this.featureExtractor != null) {
-                this.featureExtractor.model.release();
+            if (this.voiceClassifier != null) {
+                this.voiceClassifier.extractor.release();
             }
         }
-        return an1.a;
+        return Unit.INSTANCE;
     }
 }

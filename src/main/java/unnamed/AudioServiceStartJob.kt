@@ -1,6 +1,8 @@
 package unnamed
 
 import com.example.laberampel.AudioCaptureService
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 class AudioServiceStartJob(
     private val captureService: AudioCaptureService,
@@ -11,19 +13,30 @@ class AudioServiceStartJob(
      * Declared Nothing: this job never returns normally, only by cancellation or an exception.
      */
     suspend operator fun invoke(): Nothing {
-        // Any mode outside 0 to 7, including negative bytes, selects errorFlow.
+        // Any mode outside 0 to 7, including negative bytes, selects speakerVectorsFlow.
         val sharedProp = when (mode.toInt()) {
             0 -> captureService.statusFlow
             1 -> captureService.levelFlow
-            2 -> captureService.speakerFlow
-            3 -> captureService.speechShareFlow
-            4 -> captureService.segmentFlow
-            // Mode 5 reads its holder from the current value of extraState.
-            5 -> captureService.extraState.value as StateFlowHolder
-            6 -> captureService.durationFlow
-            7 -> captureService.warningFlow
-            else -> captureService.errorFlow
+            2 -> captureService.currentSpeakerFlow
+            3 -> captureService.speechFlow
+            4 -> captureService.turnsFlow
+            // Mode 5 reads the talk-time flow that the talkTime holder keeps in second.
+            5 -> captureService.talkTime.second as StateFlow<*>
+            6 -> captureService.energyFlow
+            7 -> captureService.talkativeFlow
+            else -> captureService.speakerVectorsFlow
         }
-        sharedProp.source.collect(StateCollector(listener, mode))
+        sharedProp.collect(StateCollector(listener, mode))
+    }
+}
+
+/** Takes each value of the service's state flows, with the mode of the flow it came from. */
+fun interface ServiceStateListener {
+    fun onServiceState(mode: Byte, value: Any?)
+}
+
+class StateCollector(private val listener: ServiceStateListener, private val mode: Byte) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        listener.onServiceState(mode, value)
     }
 }

@@ -24,6 +24,6 @@ public final class AutoClearFocusBehavior {
     @Override
     public final String toString() {
         int i = this.value;
-        return TextHelpers.concat("AutoClearFocusBehavior(value=", i, ")");
+        return Formatter.join("AutoClearFocusBehavior(value=", i, ")");
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 
 /**
  * Composable item body for one channel's balance card: title with optional icon, amount and
@@ -10,16 +15,16 @@ import java.util.Set;
 public final class ChannelBalanceItem implements Function3 {
     public final float fraction;
     public final long progressColor;
-    public final ChannelScreenModel model;
+    public final MainViewModel model;
     public final int channel;
-    public final ChannelType channelType;
+    public final SessionMode channelType;
     public final long total;
     public final long accentColor;
     public final String title;
     public final boolean showIcon;
 
-    public ChannelBalanceItem(float fraction, long progressColor, ChannelScreenModel model, int channel,
-            ChannelType channelType, long total, long accentColor, String title, boolean showIcon) {
+    public ChannelBalanceItem(float fraction, long progressColor, MainViewModel model, int channel,
+            SessionMode channelType, long total, long accentColor, String title, boolean showIcon) {
         this.fraction = fraction;
         this.progressColor = progressColor;
         this.model = model;
@@ -33,8 +38,8 @@ public final class ChannelBalanceItem implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ChannelScreenModel model = this.model;
-        ChannelStats stats = model.stats;
+        MainViewModel model = this.model;
+        RunStatistics stats = model.runStatistics;
         ItemScope scope = (ItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -43,42 +48,42 @@ public final class ChannelBalanceItem implements Function3 {
         // When composing is not needed, the else branch skips to the group end and the previous
         // output is kept unchanged.
         if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-            BaseModifier base = BaseModifier.INSTANCE;
-            Modifier paddedModifier = LayoutModifiers.padding(base, 16.0F, 12.0F, 16.0F, 14.0F);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeUi.boxAlignment, composer, 0);
+            Modifier base = Modifier.EMPTY;
+            Modifier paddedModifier = Modifier.padding(base, 16.0F, 12.0F, 16.0F, 14.0F);
+            MeasurePolicy boxPolicy = MeasurePolicy.box(Alignment.topStart, composer, 0);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocals = composer.currentCompositionLocals();
-            Modifier boxModifier = ComposedModifiers.materialize(composer, paddedModifier);
+            Modifier boxModifier = Modifier.materialize(composer, paddedModifier);
             UiNode.Companion.getClass();
             // Each layout node is started, then either created (first composition) or reused, and
             // only then given its policy, locals, key hash and modifier; this sequence repeats for
             // all three nested nodes.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = NodeFactories.layoutNodeFactory;
+            Function0 factory = UiNode.factory;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUi.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetter.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = ComposeUi.setCompositionLocals;
+            NodeSetter setLocals = NodeSetter.setCompositionLocals;
             Updater.set(setLocals, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            NodeSetter setKeyHash = ComposeUi.setCompositeKeyHash;
+            NodeSetter setKeyHash = NodeSetter.setCompositeKeyHash;
             Updater.set(setKeyHash, composer, boxKeyHashValue);
             Updater.updateNode(composer);
-            NodeSetter setModifier = ComposeUi.setModifier;
+            NodeSetter setModifier = NodeSetter.setModifier;
             Updater.set(setModifier, composer, boxModifier);
 
             // outer column: header row above the progress bar and details
-            FillModifier fillModifier = SizeModifiers.fillWidth;
-            Arrangement arrangement = LayoutModifiers.columnArrangement;
-            ColumnMeasurePolicy outerPolicy = ColumnLayout.measurePolicy(arrangement, ComposeUi.columnAlignment, composer, 0);
+            Modifier fillModifier = Modifier.fillWidth;
+            Arrangement arrangement = Arrangement.top;
+            MeasurePolicy outerPolicy = MeasurePolicy.column(arrangement, Alignment.start, composer, 0);
             int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap outerLocals = composer.currentCompositionLocals();
-            Modifier outerModifier = ComposedModifiers.materialize(composer, fillModifier);
+            Modifier outerModifier = Modifier.materialize(composer, fillModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -93,10 +98,10 @@ public final class ChannelBalanceItem implements Function3 {
 
             // inner weighted column holding title, optional icon and subtitle
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(arrangement, ComposeUi.innerAlignment, composer, 48);
+            MeasurePolicy innerPolicy = MeasurePolicy.column(arrangement, Alignment.start, composer, 48);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap innerLocals = composer.currentCompositionLocals();
-            Modifier innerModifier = ComposedModifiers.materialize(composer, weightModifier);
+            Modifier innerModifier = Modifier.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -109,7 +114,7 @@ public final class ChannelBalanceItem implements Function3 {
             Updater.updateNode(composer);
             Updater.set(setModifier, composer, innerModifier);
 
-            CompositionLocal typographyLocal = Typographies.localTypography;
+            CompositionLocal typographyLocal = Typography.localTypography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
             TextComposables.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
             long accentColor = this.accentColor;
@@ -117,8 +122,8 @@ public final class ChannelBalanceItem implements Function3 {
                 // Both branches open and close a replace group with distinct keys, so the slot
                 // structure stays balanced whichever branch runs.
                 composer.startReplaceGroup(-453880275);
-                Icons.icon(Resources.painterResource(2131034121, composer), null,
-                        SizeModifiers.size(LayoutModifiers.paddingDefaults(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F),
+                Icons.icon(ComposeResources.painterResource(2131034121, composer), null,
+                        Modifier.size(Modifier.paddingDefaults(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F),
                         accentColor, composer, 440, 0);
                 composer.end(false);
             } else {
@@ -133,7 +138,7 @@ public final class ChannelBalanceItem implements Function3 {
             float fraction = this.fraction;
             // Uses the unclamped fraction, so 0.25 shows as 25 and 1.3 as 130.
             subtitleArgs[1] = DetailText.formatNumber(100.0F * fraction);
-            TextComposables.text(StringResources.formatted(2131427540, subtitleArgs, composer), null, accentColor, 0L, null, null, 0L,
+            TextComposables.text(ComposeResources.formatted(2131427540, subtitleArgs, composer), null, accentColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).captionStyle, composer,
                     0, 0, 131066);
             // Closes the outer column; the progress bar and detail lines are emitted into the
@@ -141,21 +146,21 @@ public final class ChannelBalanceItem implements Function3 {
             composer.end(true);
 
             // The bar target is clamped to 0..1, so 1.3 animates to 1.0 and -0.2 to 0.0.
-            float target = Ranges.coerceIn(fraction, 0.0F, 1.0F);
+            float target = RangesKt.coerceIn(fraction, 0.0F, 1.0F);
             int animationMode = Animations.defaultMode;
             composer.startReplaceGroup(1144115775);
             boolean thresholdChanged = composer.changedFloat(0.01F);
             Object cachedSpec = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.EMPTY;
             // The spring spec is remembered and rebuilt only on first composition or if the
             // threshold argument changes.
             if (thresholdChanged || cachedSpec == empty) {
-                cachedSpec = Specs.spring(0.0F, 0.0F, 0.01F, 3);
+                cachedSpec = AnimationSpec.spring(0.0F, 0.0F, 0.01F, 3);
                 composer.updateRememberedValue(cachedSpec);
             }
             AnimationSpec spec = (AnimationSpec) cachedSpec;
             composer.end(false);
-            AnimatedState animated = Animations.animateFloat(target, Converters.floatConverter, spec, null, "share", composer, 24576, 0);
+            MutableState animated = Animations.animateFloat(target, Animations.floatConverter, spec, null, "share", composer, 24576, 0);
             boolean animatedChanged = composer.changed(animated);
             Object cachedProvider = composer.rememberedValue();
             // A new progress provider is made only when the animated state object changes, so the
@@ -164,21 +169,21 @@ public final class ChannelBalanceItem implements Function3 {
                 cachedProvider = new StateReadLambda(animated, (byte) 1);
                 composer.updateRememberedValue(cachedProvider);
             }
-            ProgressProvider progress = (ProgressProvider) cachedProvider;
-            Modifier barModifier = LayoutModifiers.paddingDefaults(fillModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            long trackColor = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).trackColor;
+            Function0 progress = (Function0) cachedProvider;
+            Modifier barModifier = Modifier.paddingDefaults(fillModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            long trackColor = ((ColorScheme) composer.consume(ColorScheme.localColorScheme)).trackColor;
             Object cachedCallback = composer.rememberedValue();
             // The indicator callback has no inputs, so it is created once and then reused.
             if (cachedCallback == empty) {
                 cachedCallback = new IndicatorLambda((byte) 3);
                 composer.updateRememberedValue(cachedCallback);
             }
-            IndicatorCallback callback = (IndicatorCallback) cachedCallback;
+            Function1 callback = (Function1) cachedCallback;
             ProgressIndicators.linearProgress(progress, barModifier, this.progressColor, trackColor, 0.0F, callback, composer, 1769520);
 
-            Map infoByChannel = stats.channelInfo();
+            Map infoByChannel = stats.getTurns();
             int channel = this.channel;
-            ChannelInfo info = (ChannelInfo) infoByChannel.get(channel);
+            TurnSnapshot info = (TurnSnapshot) infoByChannel.get(channel);
             // A channel without info still opens an empty group, keeping group keys stable.
             if (info == null) {
                 composer.startReplaceGroup(-185231141);
@@ -187,21 +192,21 @@ public final class ChannelBalanceItem implements Function3 {
                 Object[] infoArgs = new Object[2];
                 int count = info.count;
                 infoArgs[0] = count;
-                infoArgs[1] = Formatters.formatAmount(info.amount);
-                DetailText.detailLine(StringResources.plural(2131361794, count, infoArgs, composer), composer, 0);
+                infoArgs[1] = Formatters.formatAmount(info.longest);
+                DetailText.detailLine(ComposeResources.plural(2131361794, count, infoArgs, composer), composer, 0);
             }
             composer.end(false);
-            Float offset = (Float) ((Map) stats.balanceOffsets.getValue()).get(channel);
+            Float offset = (Float) ((Map) stats.loudness.getValue()).get(channel);
             SettingsStore settings = model.settings;
             settings.getClass();
-            ChannelType channelType = this.channelType;
+            SessionMode channelType = this.channelType;
             channelType.getClass();
-            Boolean enabled = (Boolean) settings.enabledByType.get(channelType);
+            Boolean enabled = (Boolean) settings.showLoudnessByMode.get(channelType);
             // without a stored setting, only non-voice channels show the offset
-            if ((enabled != null ? enabled.booleanValue() : channelType != ChannelType.VOICES) && offset != null
+            if ((enabled != null ? enabled.booleanValue() : channelType != SessionMode.VOICES) && offset != null
                     && Math.abs(offset.floatValue()) >= 3.0F) {
                 composer.startReplaceGroup(-185021766);
-                DetailText.detailLine(StringResources.formatted(offset.floatValue() > 0.0F ? 2131427542 : 2131427545,
+                DetailText.detailLine(ComposeResources.formatted(offset.floatValue() > 0.0F ? 2131427542 : 2131427545,
                         new Object[]{DetailText.formatNumber(Math.abs(offset.floatValue()))}, composer), composer, 0);
                 composer.end(false);
             } else {
@@ -210,16 +215,16 @@ public final class ChannelBalanceItem implements Function3 {
             }
             // The warned and flagged lines are checked independently, so both can appear for the
             // same channel.
-            if (((Set) stats.warnedChannels.getValue()).contains(channel)) {
+            if (((Set) stats.warnedIds.getValue()).contains(channel)) {
                 composer.startReplaceGroup(132589577);
-                DetailText.detailLine(StringResources.string(2131427543, composer), composer, 0);
+                DetailText.detailLine(ComposeResources.string(2131427543, composer), composer, 0);
             } else {
                 composer.startReplaceGroup(-184625059);
             }
             composer.end(false);
-            if (((Set) stats.flaggedChannels.getValue()).contains(channel)) {
+            if (((Set) stats.flaggedIds.getValue()).contains(channel)) {
                 composer.startReplaceGroup(132593280);
-                DetailText.detailLine(StringResources.string(2131427544, composer), composer, 0);
+                DetailText.detailLine(ComposeResources.string(2131427544, composer), composer, 0);
             } else {
                 composer.startReplaceGroup(-184518915);
             }
@@ -229,6 +234,6 @@ public final class ChannelBalanceItem implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

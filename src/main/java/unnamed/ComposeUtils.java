@@ -5,10 +5,13 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeUtils {
-    public static final LocalKey popupContentHolder;
-    public static final LocalKey secureFlagHolder;
+    public static final CompositionLocal popupContentHolder;
+    public static final CompositionLocal secureFlagHolder;
 
     /**
      * Returns true only when the root view's params are window params with FLAG_SECURE (8192) set.
@@ -22,9 +25,9 @@ public abstract class ComposeUtils {
         return layoutParams != null && (layoutParams.flags & 8192) != 0;
     }
 
-    public static final void ShowPopupContent(PopupPositioner popupPositionProvider, NoArgFunction onDismissRequest,
-                                        PopupSettings properties, ContentLambda content,
-                                        UiComposer composer, int changed, int defaults) {
+    public static final void ShowPopupContent(PopupPositioner popupPositionProvider, Function0 onDismissRequest,
+                                        PopupSettings properties, ComposableBlock content,
+                                        Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1772091631);
         // Bit flags recording which parameters changed since the last composition.
         int dirty;
@@ -40,7 +43,7 @@ public abstract class ComposeUtils {
         // A defaulted dismiss callback gets slot value 48, so it never counts as changed. It is
         // replaced by null only inside the executing branch.
         int dismissDefault = defaults & 2;
-        NoArgFunction dismissProvider;
+        Function0 dismissProvider;
         if (dismissDefault != 0) {
             dirty |= 48;
             dismissProvider = onDismissRequest;
@@ -62,28 +65,28 @@ public abstract class ComposeUtils {
         // Mask 1171 covers bit 0 plus the "unchanged" bit of all four slots. A value of 1170
         // (2+16+128+1024) means every slot is unchanged and nothing is forced, so the whole body
         // is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldCompose(dirty & 1, (dirty & 1171) != 1170)) {
             if (dismissDefault != 0) {
                 dismissProvider = null;
             }
 
-            View view = (View)composer.consume(AndroidLocals.localView);
-            ScaleProvider density = (ScaleProvider)composer.consume(UiLocals.localDensity);
+            View view = (View)composer.consume(CompositionLocal.localView);
+            ScaleProvider density = (ScaleProvider)composer.consume(CompositionLocal.localDensity);
             String testTag = (String)composer.consume(popupContentHolder);
-            LayoutDir layoutDirection = (LayoutDir)composer.consume(UiLocals.localLayoutDirection);
-            ParentContext parentComposition = MiscUtils.rememberParentContext(composer);
-            StateValue currentContent = StateUtils.rememberUpdated(content, composer);
+            LayoutDirection layoutDirection = (LayoutDirection)composer.consume(CompositionLocal.localLayoutDirection);
+            ParentContext parentComposition = ParentContext.remember(composer);
+            MutableState currentContent = MutableState.rememberUpdatedState(content, composer);
             // The popup id is created once by the remembered factory and saved, so the same UUID
             // survives recreation.
             Object[] keys = new Object[0];
             Object idHolder = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = Composer.EMPTY;
             if (idHolder == empty) {
                 idHolder = new FactoryLambda((byte) 9);
                 composer.updateRememberedValue(idHolder);
             }
 
-            UUID popupId = (UUID)MiscUtils.rememberSaved(keys, (NoArgFunction)idHolder, composer, 48);
+            UUID popupId = (UUID)Composer.rememberSaveable(keys, (Function0)idHolder, composer, 48);
             boolean isSecureWindow = (Boolean)composer.consume(secureFlagHolder);
             // The popup window is built only on first composition. Later changes to the view,
             // density, provider, id or secure flag reach it only through the effects below.
@@ -102,7 +105,7 @@ public abstract class ComposeUtils {
                 ContentWrapper contentWrapper = new ContentWrapper(createdLayout, currentContent, (byte) 0);
                 // Content runs through the updated-state holder, so the newest content lambda is
                 // used without rebuilding the window.
-                createdLayout.setContent(parentComposition, new ContentLambda(-297523940, true, contentWrapper));
+                createdLayout.setContent(parentComposition, new ComposableBlock(-297523940, true, contentWrapper));
                 composer.updateRememberedValue(createdLayout);
                 layoutHolder = createdLayout;
             }
@@ -130,7 +133,7 @@ public abstract class ComposeUtils {
             }
 
             // Keyed on the popup layout, so it is disposed when the layout leaves the composition.
-            PrecompiledLambdas.disposableEffect(popupLayout, (OneArgFunction)showHolder, composer);
+            Effects.disposableEffect(popupLayout, (Function1)showHolder, composer);
             boolean updateChanged = composer.changedInstance(popupLayout) | dismissBits == 32 | propertiesBits == 256
                     | composer.changed(testTag) | composer.changedInt(layoutDirection.ordinal());
             Object updateHolder = composer.rememberedValue();
@@ -148,7 +151,7 @@ public abstract class ComposeUtils {
 
             // Runs after every applied composition to push the current dismiss callback,
             // properties, tag and direction into the window.
-            PrecompiledLambdas.sideEffect((NoArgFunction)updateHolder, composer);
+            Effects.sideEffect((Function0)updateHolder, composer);
             // A value of 4 in the first slot means the position provider changed, so the keyed
             // effect is rebuilt.
             boolean positionChanged = composer.changedInstance(popupLayout) | (dirty & 14) == 4;
@@ -160,7 +163,7 @@ public abstract class ComposeUtils {
 
             // Keyed on the provider, so a new provider disposes the old effect and starts a fresh
             // one.
-            PrecompiledLambdas.disposableEffect(popupPositionProvider, (OneArgFunction)positionHolder, composer);
+            Effects.disposableEffect(popupPositionProvider, (Function1)positionHolder, composer);
             boolean launchChanged = composer.changedInstance(popupLayout);
             Object launchHolder = composer.rememberedValue();
             if (launchChanged || launchHolder == empty) {
@@ -168,7 +171,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(launchHolder);
             }
 
-            PrecompiledLambdas.launchedEffect((ContentFunction)launchHolder, composer, popupLayout);
+            Effects.launchedEffect((Function2)launchHolder, composer, popupLayout);
             boolean callbackChanged = composer.changedInstance(popupLayout);
             Object callbackHolder = composer.rememberedValue();
             if (callbackChanged || callbackHolder == empty) {
@@ -176,8 +179,8 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(callbackHolder);
             }
 
-            OneArgFunction positionCallback = (OneArgFunction)callbackHolder;
-            UiModifier modifier = Modifiers.withCallback(EmptyModifier.instance, positionCallback);
+            Function1 positionCallback = (Function1)callbackHolder;
+            Modifier modifier = Modifier.onGloballyPositioned(Modifier.EMPTY, positionCallback);
             boolean policyChanged = composer.changedInstance(popupLayout) | composer.changedInt(layoutDirection.ordinal());
             Object policyHolder = composer.rememberedValue();
             if (policyChanged || policyHolder == empty) {
@@ -185,11 +188,11 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(policyHolder);
             }
 
-            LayoutPolicy measurePolicy = (LayoutPolicy)policyHolder;
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierUtils.materialize(composer, modifier);
-            NodeFactory.companion.getClass();
+            MeasurePolicy measurePolicy = (MeasurePolicy)policyHolder;
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocals();
+            Modifier materialized = Modifier.materialize(composer, modifier);
+            UiNode.Companion.getClass();
             // A layout node is created while inserting and reused otherwise. Its policy, locals,
             // key hash and modifier are then set in this order.
             composer.startReusableNode();
@@ -199,12 +202,12 @@ public abstract class ComposeUtils {
                 composer.useNode();
             }
 
-            NodeUtils.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-            NodeUtils.set(NodeSetters.setLocals, composer, locals);
+            Updater.set(NodeSetter.setMeasurePolicy, composer, measurePolicy);
+            Updater.set(NodeSetter.setCompositionLocals, composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUtils.set(NodeSetters.setCompositeKeyHash, composer, boxedKeyHash);
-            NodeUtils.applyPending(composer);
-            NodeUtils.set(NodeSetters.setModifier, composer, materialized);
+            Updater.set(NodeSetter.setCompositeKeyHash, composer, boxedKeyHash);
+            Updater.updateNode(composer);
+            Updater.set(NodeSetter.setModifier, composer, materialized);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -228,8 +231,8 @@ public abstract class ComposeUtils {
         // These are defaults for the two locals. The first supplies the test tag string and the
         // second the secure flag read above.
         FactoryLambda tagFactory = new FactoryLambda((byte) 8);
-        popupContentHolder = new LocalKey(tagFactory, (byte) 0);
+        popupContentHolder = new CompositionLocal(tagFactory, (byte) 0);
         DefaultLambda secureFactory = new DefaultLambda((byte) 17);
-        secureFlagHolder = new LocalKey(secureFactory, (byte) 0);
+        secureFlagHolder = new CompositionLocal(secureFactory, (byte) 0);
     }
 }

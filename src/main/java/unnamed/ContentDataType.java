@@ -10,7 +10,7 @@ public final class ContentDataType {
 
 
     public String toString() {
-        return CommonUtils.concat("AndroidContentDataType(androidAutofillType=", this.autofillType, ")");
+        return Formatter.join("AndroidContentDataType(androidAutofillType=", this.autofillType, ")");
     }
 
     public int hashCode() {

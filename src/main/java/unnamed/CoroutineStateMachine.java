@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class CoroutineStateMachine extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class CoroutineStateMachine extends ContinuationImpl {
     public SessionRunner runner;
     public RunInput input;
     public RunSession session;
-    public RunLock lock;
+    public Mutex lock;
     public Object result;
     public int label;
     public final SessionRunner owner;
 
-    public CoroutineStateMachine(SessionRunner owner, ContinuationRef continuation) {
+    public CoroutineStateMachine(SessionRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,6 +26,6 @@ public final class CoroutineStateMachine extends ContinuationBase {
         // to runStep.
         this.label |= Integer.MIN_VALUE;
         SessionRunner.runStep(this.owner, null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps an optional parent. When there is no parent, fb1.j stands in for it in every delegating
  * method.
@@ -8,16 +10,16 @@ public final class DelegatingStyle extends ya1 {
     public final ya1 parent;
     public final boolean inheritStyle;
     public final boolean propagateCancel;
-    public t30 resolvedStyle;
+    public Function1 resolvedStyle;
     public final long createdAt;
 
-    public DelegatingStyle(ya1 parent, t30 style, boolean inheritStyle, boolean propagateCancel) {
+    public DelegatingStyle(ya1 parent, Function1 style, boolean inheritStyle, boolean propagateCancel) {
         super(0L, db1.i);
         this.parent = parent;
         this.inheritStyle = inheritStyle;
         this.propagateCancel = propagateCancel;
 
-        t30 base;
+        Function1 base;
         // resolvedStyle is built over the parent's e() when the parent and that value are both
         // non-null, and over fb1.j.e otherwise.
         if (parent != null) {
@@ -53,7 +55,7 @@ public final class DelegatingStyle extends ya1 {
     }
 
     @Override
-    public final t30 e() {
+    public final Function1 e() {
         return this.resolvedStyle;
     }
 
@@ -68,7 +70,7 @@ public final class DelegatingStyle extends ya1 {
     }
 
     @Override
-    public final t30 i() {
+    public final Function1 i() {
         return null;
     }
 
@@ -95,7 +97,7 @@ public final class DelegatingStyle extends ya1 {
     }
 
     @Override
-    public final ya1 u(t30 style) {
+    public final ya1 u(Function1 style) {
         style = fb1.i(style, this.resolvedStyle, true);
         // With inheritStyle, the merged style goes to the parent's u. Otherwise, the parent's
         // u(null) result is combined with the merged style through fb1.e.

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class DispatchStep implements Func1 {
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+public final class DispatchStep implements Function1 {
 
     /**
      * The mode selects the behaviour, and payload is read differently in each branch.
@@ -23,37 +28,37 @@ public final class DispatchStep implements Func1 {
                 DrawCacheScope scope = (DrawCacheScope) obj;
                 // The radius is half the width taken from the packed size.
                 float radius = Float.intBitsToFloat((int) (scope.params.getSize() >> 32)) / 2f;
-                DrawCacheEntry entry = LangUtils.cacheEntry(scope, radius);
+                DrawCacheEntry entry = DrawCacheEntry.handleImage(scope, radius);
                 ColorStep parameter = new ColorStep(payload, 5);
                 return scope.drawWith(new RadiusDrawStep(radius, entry, parameter));
             }
             case 1: {
                 PendingInvocation call = (PendingInvocation) obj;
-                Func1 callback = call.callback;
+                Function1 callback = call.callback;
                 // Nothing runs unless both callback and sink are set.
                 if (callback != null) {
-                    ResultSink sink = call.sink;
+                    Continuation sink = call.sink;
                     if (sink != null) {
                         Object result;
                         try {
-                            // Any Throwable is captured as a FailureResult and handed to the sink
+                            // Any Throwable is captured as a Result.Failure and handed to the sink
                             // instead of propagating.
                             result = callback.invoke(payload);
                         } catch (Throwable th) {
-                            result = new FailureResult(th);
+                            result = new Result.Failure(th);
                         }
-                        sink.complete(result);
+                        sink.resumeWith(result);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every mode other than 0 and 1 publishes cursor handle info.
             default: {
                 PropertyReceiver receiver = (PropertyReceiver) obj;
-                PropertyKey key = HandleProperties.HANDLE_INFO;
-                HandleInfo info = new HandleInfo(HandleType.Cursor, payload, HandleAnchor.Middle, true);
+                PropertyKey key = PropertyKeys.HANDLE_INFO;
+                SelectionHandleInfo info = new SelectionHandleInfo(HandleType.Cursor, payload, HandleAnchor.Middle, true);
                 receiver.set(key, info);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

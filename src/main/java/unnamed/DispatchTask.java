@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Scheduled task that hands its own key to the callback when run.
  */
-public final class DispatchTask extends ScheduledTask {
-    public final DispatchKey key;
+public final class DispatchTask extends EventLoopImplBase.DelayedTask {
+    public final CoroutineDispatcher key;
     public final DispatchCallback callback;
 
-    public DispatchTask(DispatchKey key, long delta, DispatchCallback callback) {
+    public DispatchTask(CoroutineDispatcher key, long delta, DispatchCallback callback) {
         super(delta);
         this.key = key;
         this.callback = callback;

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+
 public final class DoubleMapper implements DoubleUnaryOperator {
    public final byte kind;
-   public final MapperBase target;
+   public final Function target;
 
-   public DoubleMapper(MapperBase target, byte kind) {
+   public DoubleMapper(Function target, byte kind) {
       this.kind = kind;
       this.target = target;
    }
@@ -14,14 +17,14 @@ public final class DoubleMapper implements DoubleUnaryOperator {
    @Override
    public final double applyAsDouble(double value) {
       byte kind = this.kind;
-      // target must be a NumericMapper and map must return a Number, or a ClassCastException
+      // target must be a Function1 and invoke must return a Number, or a ClassCastException
       // follows. Both kinds convert the same way.
-      NumericMapper mapper = (NumericMapper) this.target;
+      Function1 mapper = (Function1) this.target;
       switch (kind) {
       case 0:
-         return ((Number) mapper.map(value)).doubleValue();
+         return ((Number) mapper.invoke(value)).doubleValue();
       default:
-         return ((Number) mapper.map(value)).doubleValue();
+         return ((Number) mapper.invoke(value)).doubleValue();
       }
    }
 }

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a fill or stroke paint style to the text drawn under this span.
@@ -23,13 +24,13 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
         FillStyle fill = FillStyle.INSTANCE;
         PaintStyle style = this.drawStyle;
         // A fill leaves any stroke width, miter, join and cap already on the paint unchanged.
-        if (CoreUtils.areEqual(style, fill)) {
+        if (Intrinsics.areEqual(style, fill)) {
             textPaint.setStyle(Paint.Style.FILL);
             return;
         }
         // Any style other than fill or stroke ends in noMatch.
         if (!(style instanceof StrokeStyle)) {
-            BranchErrors.noMatch();
+            KotlinThrows.noWhenBranchMatched();
             return;
         }
         textPaint.setStyle(Paint.Style.STROKE);

@@ -12,7 +12,7 @@ public final class ElevationSpec implements EffectFactory {
     }
 
     @Override
-    public EffectNode createEffect(final InteractionStream interactions) {
+    public ModifierNode createEffect(final NodeAction interactions) {
         // Each call builds a new effect. This spec object itself is handed to the
         // ElevationColorProvider.
         return new ElevationEffect(interactions, enabled, elevation, new ElevationColorProvider(this));
@@ -22,9 +22,9 @@ public final class ElevationSpec implements EffectFactory {
         if (this == other) {
             return true;
         } else if (other instanceof ElevationSpec) {
-            // elevation is compared through DpMath.equal and duration through ColorMath.equal, not
+            // elevation is compared through DistanceValue.equal and duration through ColorValue.equal, not
             // with ==.
-            return this.enabled == ((ElevationSpec)other).enabled && DpMath.equal(this.elevation, ((ElevationSpec)other).elevation) && ColorMath.equal(this.duration, ((ElevationSpec)other).duration);
+            return this.enabled == ((ElevationSpec)other).enabled && DistanceValue.equal(this.elevation, ((ElevationSpec)other).elevation) && ColorValue.equal(this.duration, ((ElevationSpec)other).duration);
         } else {
             return false;
         }
@@ -33,7 +33,7 @@ public final class ElevationSpec implements EffectFactory {
     public int hashCode() {
         // The hash mixes the same three fields that equals compares, so equal specs hash alike.
         int result = Boolean.hashCode(this.enabled) * 31;
-        result = CommonUtils.hashFloat(this.elevation, result, 961);
+        result = Formatter.mixFloat(this.elevation, result, 961);
         return Long.hashCode(this.duration) + result;
     }
 }

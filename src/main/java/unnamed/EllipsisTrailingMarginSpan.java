@@ -31,7 +31,7 @@ public final class EllipsisTrailingMarginSpan implements LeadingMarginSpan {
                 return;
             }
 
-            ThreadLocal cache = LayoutHelpers.threadCache;
+            ThreadLocal cache = TextLineMetrics.threadCache;
             int ellipsisCount = layout.getEllipsisCount(line);
             if (ellipsisCount <= 0) {
                 return;
@@ -39,8 +39,8 @@ public final class EllipsisTrailingMarginSpan implements LeadingMarginSpan {
 
             // The canvas is shifted to the end of that line (left edge plus width). A zero result
             // leaves the canvas unmoved.
-            float left = MiscUtils.lineLeft(layout, line, paint);
-            float width = MiscUtils.lineWidth(layout, line, paint) + left;
+            float left = TextLineMetrics.lineLeft(layout, line, paint);
+            float width = TextLineMetrics.lineWidth(layout, line, paint) + left;
             if (width != 0.0F) {
                 canvas.translate(width, 0.0F);
             }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Callback whose run does nothing, for when no action is needed.
+ * Runnable whose run does nothing, for when no action is needed.
  */
-public final class EmptyCallback implements Callback {
+public final class EmptyCallback implements Runnable {
     @Override
     public final void run() {
     }

@@ -11,14 +11,23 @@ import com.konovalov.vad.silero.config.Mode;
 import com.konovalov.vad.silero.config.SampleRate;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 // Variant 0 records a speaker enrolment; any other variant launches the two paired jobs.
-public final class EnrolmentRecorder extends SuspendBlock implements BinaryFunction {
+public final class EnrolmentRecorder extends SuspendBlock implements Function2 {
     public final Object context;
     public final Object callback;
     public final byte variant;
 
-    public EnrolmentRecorder(Object context, Object callback, Resumable completion, byte variant) {
+    public EnrolmentRecorder(Object context, Object callback, Continuation completion, byte variant) {
         super(2, completion);
         this.variant = variant;
         this.context = context;
@@ -29,11 +38,11 @@ public final class EnrolmentRecorder extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invoke(Object scopeArgument, Object completion) {
-        return ((EnrolmentRecorder) create((Resumable) completion, (TaskScope) scopeArgument)).continueWith(UnitValue.INSTANCE);
+        return ((EnrolmentRecorder) create((Continuation) completion, (CoroutineScope) scopeArgument)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         // Non-zero variants are stored as 1, so the default branch handles all of them.
         EnrolmentRecorder enrolmentRecorder = new EnrolmentRecorder(this.context, this.callback, completion, (byte) (this.variant == 0 ? 0 : 1));
         enrolmentRecorder.scope = scope;
@@ -41,14 +50,14 @@ public final class EnrolmentRecorder extends SuspendBlock implements BinaryFunct
     }
 
     @Override
-    public final Object continueWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0: {
                 // Rethrows a failure passed in on resumption before any work starts.
-                ResultChecks.throwOnFailure(obj);
-                TaskScope enrolmentScope = (TaskScope) this.scope;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope enrolmentScope = (CoroutineScope) this.scope;
                 ContextHolder host = (ContextHolder) this.context;
-                ElapsedListener onElapsed = (ElapsedListener) this.callback;
+                Function1 onElapsed = (Function1) this.callback;
                 FrameSize frame = FrameSize.FRAME_SIZE_512;
                 // Frame length in milliseconds at 16 kHz. For example, 512 samples gives 32 ms.
                 long frameMillis = (frame.getValue() * 1000L) / (long) 16000;
@@ -59,9 +68,9 @@ public final class EnrolmentRecorder extends SuspendBlock implements BinaryFunct
                     // At least four frames of 16-bit samples. For example, 512 << 3 gives 4096
                     // bytes.
                     int bufferBytes = Math.max(minBuffer, frame.getValue() << 3);
-                    Object preferencesCompanion = AudioPreferences.Companion;
+                    Object preferencesCompanion = SettingsStore.Companion;
                     Context appContext = host.context;
-                    int source = new AudioPreferences(appContext).audioSource.read();
+                    int source = new SettingsStore(appContext).audioSource.getIntValue();
                     AudioRecord record = null;
                     try {
                         // A constructor failure leaves record null and moves on to the fallback
@@ -90,8 +99,8 @@ public final class EnrolmentRecorder extends SuspendBlock implements BinaryFunct
                         Log.w("EnrolmentRecorder", "could not open the microphone for enrolment");
                     } else {
                         VadSilero vad = new VadSilero(appContext, SampleRate.SAMPLE_RATE_16K, frame, Mode.NORMAL, 50, 300);
-                        SpeechSegmenter segmenter = new SpeechSegmenter(frame.getValue());
-                        SpeakerEmbedder embedder = new SpeakerEmbedder(appContext);
+                        FrameBuffer segmenter = new FrameBuffer(frame.getValue());
+                        VoiceClassifier embedder = new VoiceClassifier(appContext);
                         SpeakerEmbeddingExtractor extractor = embedder.extractor;
                         ArrayList embeddings = new ArrayList();
                         try {
@@ -104,7 +113,7 @@ public final class EnrolmentRecorder extends SuspendBlock implements BinaryFunct
                             while (speechMs < 3000 && System.currentTimeMillis() - start < 8000) {
                                 // Throws when the scope is cancelled; finally still releases the
                                 // recorder, VAD and extractor.
-                                JobChecks.ensureActive(enrolmentScope.getContext());
+                                JobKt.ensureActive(enrolmentScope.getCoroutineContext());
                                 // Short reads are dropped entirely and do not count toward the
                                 // limits.
                                 if (record.read(buffer, 0, frameSamples) == frameSamples) {
@@ -113,7 +122,7 @@ public final class EnrolmentRecorder extends SuspendBlock implements BinaryFunct
                                         // Only speech frames count toward 3 s. At 32 ms per frame,
                                         // that takes 94 speech frames.
                                         speechMs += frameMillis;
-                                        onElapsed.onValue(Long.valueOf(speechMs));
+                                        onElapsed.invoke(Long.valueOf(speechMs));
                                     }
                                     // A non-null result is a finished segment, which is embedded
                                     // at once.
@@ -150,17 +159,17 @@ public final class EnrolmentRecorder extends SuspendBlock implements BinaryFunct
                         // No usable embedding means no profile and a null result.
                         if (embeddings != null && !embeddings.isEmpty()) {
                             if (embeddings.isEmpty()) {
-                                Failures.illegalArgument("Failed requirement.");
+                                Intrinsics.throwIllegalArgument("Failed requirement.");
                             } else {
                                 // Average all collected embeddings into one profile
-                                int dim = ((float[]) CollectionUtils.first(embeddings)).length;
+                                int dim = ((float[]) CollectionsKt.first(embeddings)).length;
                                 float[] sum = new float[dim];
                                 for (Object entry : embeddings) {
                                     float[] embedding = (float[]) entry;
                                     // Every embedding must have the first one's length; a mismatch
                                     // fails.
                                     if (embedding.length != dim) {
-                                        Failures.illegalArgument("Failed requirement.");
+                                        Intrinsics.throwIllegalArgument("Failed requirement.");
                                         return null;
                                     }
                                     for (int i = 0; i < dim; i++) {
@@ -180,14 +189,14 @@ public final class EnrolmentRecorder extends SuspendBlock implements BinaryFunct
                 return null;
             }
             default: {
-                ResultChecks.throwOnFailure(obj);
-                TaskScope launchScope = (TaskScope) this.scope;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope launchScope = (CoroutineScope) this.scope;
                 WatchedSource source = (WatchedSource) this.context;
                 SyncTarget target = (SyncTarget) this.callback;
                 // Both paired blocks share the scope, with variants 1 and 2. Only the second job
                 // is returned.
-                CoreUtils.launch(launchScope, null, new PairedSuspendBlock(source, target, null, (byte) 1), 1);
-                return CoreUtils.launch(launchScope, null, new PairedSuspendBlock(source, target, null, (byte) 2), 1);
+                CoroutineBuilders.launch(launchScope, null, new PairedSuspendBlock(source, target, null, (byte) 1), 1);
+                return CoroutineBuilders.launch(launchScope, null, new PairedSuspendBlock(source, target, null, (byte) 2), 1);
             }
         }
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class holds three functions chosen by variant. 0 maps a phase to an offset, 1 picks a fade
  * spec, and any other value picks an offset spec.
  */
-public final class ExitEnterTransitionLambda extends ArityLambda implements UnaryFunction {
+public final class ExitEnterTransitionLambda extends Lambda implements Function1 {
     public final VisibilityTransition transition;
     public final byte variant;
 
@@ -18,7 +21,7 @@ public final class ExitEnterTransitionLambda extends ArityLambda implements Unar
     }
 
     @Override
-    public final Object computeValue(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
                 VisibilityPhase phase = (VisibilityPhase) obj;
@@ -34,7 +37,7 @@ public final class ExitEnterTransitionLambda extends ArityLambda implements Unar
                     // Phases with ordinal 0 to 2 give a zero offset; anything else reaches
                     // noMatch.
                     if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
-                        BranchErrors.noMatch();
+                        KotlinThrows.noWhenBranchMatched();
                         return null;
                     }
                     offset = 0L;
@@ -78,7 +81,7 @@ public final class ExitEnterTransitionLambda extends ArityLambda implements Unar
     }
 
     /**
-     * Selects which of the three functions computeValue runs.
+     * Selects which of the three functions invoke runs.
      */
     public ExitEnterTransitionLambda(VisibilityTransition transition, byte variant) {
         super(1);

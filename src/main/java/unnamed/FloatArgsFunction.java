@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captured arguments for re-invoking SpeakerUi.speakerPanel with a new composer.
  */
-public final class FloatArgsFunction implements TwoArgFunction {
-    public final SpeakerPanelState $itemProvider;
-    public final ModifierChain $modifier;
+public final class FloatArgsFunction implements Function2 {
+    public final MainViewModel $itemProvider;
+    public final Modifier $modifier;
     public final boolean $showColumnTitles;
     public final float $cellSize;
     public final float $space;
@@ -15,7 +18,7 @@ public final class FloatArgsFunction implements TwoArgFunction {
     /**
      * mask is accepted but not stored. variant only selects the switch branch in invoke.
      */
-    public FloatArgsFunction(SpeakerPanelState itemProvider, ModifierChain modifier, boolean showColumnTitles, float cellSize, float space, float startExtraItems, int mask, byte variant) {
+    public FloatArgsFunction(MainViewModel itemProvider, Modifier modifier, boolean showColumnTitles, float cellSize, float space, float startExtraItems, int mask, byte variant) {
         this.variant = variant;
         this.$itemProvider = itemProvider;
         this.$modifier = modifier;
@@ -28,22 +31,22 @@ public final class FloatArgsFunction implements TwoArgFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches make the identical call, so every variant value behaves the same.
         switch (variant) {
             case 0: {
-                ComposeContext context = (ComposeContext) composer;
+                Composer context = (Composer) composer;
                 ((Integer) changed).intValue();
                 // The changed flags always start from the fixed value 224257. The incoming changed
                 // argument is only unboxed.
-                int updatedChanged = ChangeFlags.update(224257);
+                int updatedChanged = Composer.updateChangedFlags(224257);
                 SpeakerUi.speakerPanel($itemProvider, $modifier, $showColumnTitles, $cellSize, $space, $startExtraItems, context, updatedChanged);
                 return unit;
             }
             default: {
-                ComposeContext context = (ComposeContext) composer;
+                Composer context = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged = ChangeFlags.update(224257);
+                int updatedChanged = Composer.updateChangedFlags(224257);
                 SpeakerUi.speakerPanel($itemProvider, $modifier, $showColumnTitles, $cellSize, $space, $startExtraItems, context, updatedChanged);
                 return unit;
             }

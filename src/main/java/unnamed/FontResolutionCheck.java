@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FontResolutionCheck implements Func0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FontResolutionCheck implements Function0 {
 
     public final byte mode;
     public final FontStateNode state;
@@ -17,8 +21,8 @@ public final class FontResolutionCheck implements Func0 {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        UnitValue result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit result = null;
+        Unit unit = Unit.INSTANCE;
         FontStateNode state = this.state;
 
         switch (mode) {
@@ -26,16 +30,16 @@ public final class FontResolutionCheck implements Func0 {
                 if (state.resolutionState != null) {
                     result = unit;
                 } else {
-                    StateChecks.throwIllegalState("Font resolution state is not set.");
-                    NothingHelpers.throwNothingValue();
+                    Intrinsics.throwIllegalState("Font resolution state is not set.");
+                    KotlinThrows.nothingValue();
                 }
                 return result;
             default:
                 if (state.resolutionState != null) {
                     result = unit;
                 } else {
-                    StateChecks.throwIllegalState("Font resolution state is not set.");
-                    NothingHelpers.throwNothingValue();
+                    Intrinsics.throwIllegalState("Font resolution state is not set.");
+                    KotlinThrows.nothingValue();
                 }
                 return result;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontWeight implements Comparable {
     public static final FontWeight Light;
     public static final FontWeight Normal;
@@ -13,12 +16,12 @@ public final class FontWeight implements Comparable {
         // Valid weights are 1 to 1000 inclusive. The field is already assigned when the check
         // runs.
         if (!(1 <= weight && weight < 1001)) {
-            ArgumentChecks.fail("Font weight can be in range [1, 1000]. Current value: " + weight);
+            Intrinsics.throwIllegalArgument("Font weight can be in range [1, 1000]. Current value: " + weight);
         }
     }
 
     public String toString() {
-        return CommonUtils.concat("FontWeight(weight=", this.weight, ")");
+        return Formatter.join("FontWeight(weight=", this.weight, ")");
     }
 
     public int hashCode() {
@@ -36,7 +39,7 @@ public final class FontWeight implements Comparable {
 
     public int compareTo(Object other) {
         // Orders by numeric weight. A non-FontWeight argument throws ClassCastException.
-        return IntComparisons.compare(this.weight, ((FontWeight) other).weight);
+        return Intrinsics.compare(this.weight, ((FontWeight) other).weight);
     }
 
     static {
@@ -52,6 +55,6 @@ public final class FontWeight implements Comparable {
         // Nine weights from 100 to 900 are built, but only five are kept in fields. The list from
         // toList is discarded.
         FontWeight[] values = new FontWeight[]{thin, extraLight, Light, Normal, Medium, SemiBold, Bold, extraBold, black};
-        ComposeHelpers.toList(values);
+        CollectionsKt.listOf(values);
     }
 }

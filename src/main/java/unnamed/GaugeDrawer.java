@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class GaugeDrawer implements Func1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
+public final class GaugeDrawer implements Function1 {
 
     public final long trackColor;
 
@@ -68,13 +72,13 @@ public final class GaugeDrawer implements Func1 {
         long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xFFFFFFFFL;
         DrawingScope.drawCircleWithDefaults(scope, this.thumbColor, hubRadius, center, null, 120);
         // Clamping keeps the needle within the track's sweep whatever the progress value.
-        double needleAngle = Math.toRadians(Extensions.coerceIn(progress, 0f, 1f) * 270f + 135f);
+        double needleAngle = Math.toRadians(RangesKt.coerceIn(progress, 0f, 1f) * 270f + 135f);
         double needleLength = 0.85f * hubRadius;
         float needleX = (float) (Math.cos(needleAngle) * needleLength + centerX);
         float needleY = (float) (Math.sin(needleAngle) * needleLength + centerY);
         DrawingScope.drawLineWithDefaults(scope, progressColor, center,
                 (long) Float.floatToRawIntBits(needleX) << 32 | Float.floatToRawIntBits(needleY) & 0xFFFFFFFFL,
                 width * 0.025f, 480);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class GlobalWriteSnapshot extends WritableSnapshot {
 
     @Override
-    public final WritableSnapshot takeNestedMutableSnapshot(Func1 readObserver, Func1 writeObserver) {
+    public final WritableSnapshot takeNestedMutableSnapshot(Function1 readObserver, Function1 writeObserver) {
         ObserverPairLambda observer = new ObserverPairLambda(readObserver, writeObserver, (byte) 4);
         WritableSnapshot observer2 = (WritableSnapshot) SnapshotRegistry.takeNewSnapshot(new SnapshotCreateLambda(observer, (byte) 3));
         return observer2;
@@ -38,7 +40,7 @@ public final class GlobalWriteSnapshot extends WritableSnapshot {
     }
 
     @Override
-    public final SnapshotBase takeNestedSnapshot(Func1 readObserver) {
+    public final SnapshotBase takeNestedSnapshot(Function1 readObserver) {
         ReadObserverLambda observer = new ReadObserverLambda(readObserver, (byte) 0);
         ReadableSnapshot observer2 = (ReadableSnapshot) SnapshotRegistry.takeNewSnapshot(new SnapshotCreateLambda(observer, (byte) 3));
         return observer2;
@@ -51,7 +53,7 @@ public final class GlobalWriteSnapshot extends WritableSnapshot {
         throw new IllegalStateException("Cannot apply the global snapshot directly. Call Snapshot.advanceGlobalSnapshot");
     }
 
-    public GlobalWriteSnapshot(long id, SnapshotIds invalid, Func1 readObserver, Func1 writeObserver) {
+    public GlobalWriteSnapshot(long id, SnapshotIds invalid, Function1 readObserver, Function1 writeObserver) {
         super(id, invalid, readObserver, writeObserver);
     }
 }

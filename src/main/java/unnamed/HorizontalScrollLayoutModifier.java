@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class HorizontalScrollLayoutModifier implements ModifierBase {
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HorizontalScrollLayoutModifier implements MeasuringNode {
     public final ScrollerState scrollerPosition;
     public final int cursorOffset;
     public final TextTransform transformedText;
-    public final NoArgFunction textLayoutResultProvider;
+    public final Function0 textLayoutResultProvider;
 
     public HorizontalScrollLayoutModifier(ScrollerState scrollerPosition, int cursorOffset,
-                               TextTransform transformedText, NoArgFunction textLayoutResultProvider) {
+                               TextTransform transformedText, Function0 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;
@@ -19,21 +23,21 @@ public final class HorizontalScrollLayoutModifier implements ModifierBase {
      * width never exceeds the incoming max width.
      */
     @Override
-    public final MeasureOutcome measure(MeasureScopeBase measureScope, MeasurableItem measurable, long constraints) {
+    public final MeasureOutcome measure(MeasureContext measureScope, MeasureTarget measurable, long constraints) {
         long newConstraints;
         // If the widest natural width fits, the incoming constraints are used as they are.
-        if (measurable.maxIntrinsicWidth(ConstraintUtils.maxHeight(constraints)) < ConstraintUtils.maxWidth(constraints)) {
+        if (measurable.maxIntrinsicWidth(ConstraintMath.maxHeight(constraints)) < ConstraintMath.maxWidth(constraints)) {
             newConstraints = constraints;
         } else {
             // The constraints are widened to Integer.MAX_VALUE, so wide text is measured at its
             // full length instead of being wrapped to the max width.
-            newConstraints = ConstraintUtils.copy(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
+            newConstraints = ConstraintMath.copy(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
         }
 
-        PlacedItem textLayoutResult = measurable.measure(newConstraints);
+        MeasuredItem textLayoutResult = measurable.measure(newConstraints);
         // Example: text measured 500 wide under a max of 300 reports a width of 300. The placement
         // receives this clipped width.
-        int width = Math.min(textLayoutResult.width, ConstraintUtils.maxWidth(constraints));
+        int width = Math.min(textLayoutResult.width, ConstraintMath.maxWidth(constraints));
         int height = textLayoutResult.height;
 
         ScrollPlacement placementLambda = new ScrollPlacement(
@@ -43,7 +47,7 @@ public final class HorizontalScrollLayoutModifier implements ModifierBase {
                 width
         );
 
-        return measureScope.layout(width, height, EmptyContext.instance, placementLambda);
+        return measureScope.layout(width, height, MapsKt.emptyMap(), placementLambda);
     }
 
     @Override
@@ -56,7 +60,7 @@ public final class HorizontalScrollLayoutModifier implements ModifierBase {
         if (this.scrollerPosition != that.scrollerPosition) return false;
         if (this.cursorOffset != that.cursorOffset) return false;
         return this.transformedText.equals(that.transformedText) &&
-                Strings.areEqual(this.textLayoutResultProvider, that.textLayoutResultProvider);
+                Intrinsics.areEqual(this.textLayoutResultProvider, that.textLayoutResultProvider);
     }
 
     @Override

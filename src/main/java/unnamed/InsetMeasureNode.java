@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class InsetMeasureNode extends InsetsNodeBase implements MeasuringNode {
-    public AlignmentInfo alignment;
+    public Alignment alignment;
 
     @Override
     public final MeasureOutcome measure(MeasureContext context, MeasureTarget target, long constraints) {
@@ -19,17 +21,17 @@ public final class InsetMeasureNode extends InsetsNodeBase implements MeasuringN
         int width = ConstraintMath.constrainWidth(constraints, item.width + horizontal);
         int height = ConstraintMath.constrainHeight(constraints, item.height + vertical);
         // The child is placed at (left, top), inside the inset area.
-        return context.layout(width, height, EmptyContext.INSTANCE, new OffsetPlacer(item, left, top, (byte) 0));
+        return context.layout(width, height, MapsKt.emptyMap(), new OffsetPlacer(item, left, top, (byte) 0));
     }
 
     @Override
-    public final NodeWrapper wrapMeasurable(NodeWrapper wrapped) {
+    public final MeasureTarget wrapMeasurable(MeasureTarget wrapped) {
         return new AlignedWrapper(wrapped, this.alignment);
     }
 
     @Override
     public final void onDetached() {
         super.onDetached();
-        NodeHelpers.invalidate(this);
+        NodeUtils.invalidateMeasurement(this);
     }
 }

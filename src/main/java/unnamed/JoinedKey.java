@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JoinedKey {
     public final Object right;
     public final Integer left;
@@ -22,7 +24,7 @@ public final class JoinedKey {
         } else if (!this.left.equals(sJoinedKey.left)) {
             return false;
         } else {
-            return Strings.f(this.right, sJoinedKey.right);
+            return Intrinsics.areEqual(this.right, sJoinedKey.right);
         }
     }
 

@@ -5,17 +5,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 public final class KeyedValueRegistry implements ValueRegistry {
     public ObserverSet registry;
-    public final ValueEvaluator evaluator;
+    public final Function1 evaluator;
     public final ObserverSet prefilled;
 
     /**
      * Copies every into prefilled. A null or empty map leaves prefilled null, and nextValue then
      * always returns null.
      */
-    public KeyedValueRegistry(LinkedHashMap every, ValueEvaluator evaluator) {
+    public KeyedValueRegistry(LinkedHashMap every, Function1 evaluator) {
         this.evaluator = evaluator;
         ObserverSet initial;
         if (every != null && !every.isEmpty()) {
@@ -30,12 +34,12 @@ public final class KeyedValueRegistry implements ValueRegistry {
     }
 
     @Override
-    public final RegistryEntry registerKey(final String key, final NoArgFunction block) {
+    public final RegistryEntry registerKey(final String key, final Function0 block) {
         int length = key.length();
         // The key is accepted at its first non-whitespace-like character. An empty or all-blank
         // key falls through to the failure below.
         for (int location = 0; location < length; ++location) {
-            if (!ScreenComposablesKt.isWhitespaceLike(key.charAt(location))) {
+            if (!CharsKt.isWhitespace(key.charAt(location))) {
                 // The registry map is created lazily, on the first valid registration.
                 ObserverSet registeredKeys = this.registry;
                 if (registeredKeys == null) {
@@ -55,14 +59,14 @@ public final class KeyedValueRegistry implements ValueRegistry {
             }
         }
 
-        Log2.fail("Registered key is empty or blank");
-        // Reached only for blank keys. Null is returned if Log2.fail returns.
+        Intrinsics.throwIllegalArgument("Registered key is empty or blank");
+        // Reached only for blank keys. Null is returned if Intrinsics.throwIllegalArgument returns.
         return null;
     }
 
     @Override
     public final boolean evaluate(final Object predicate) {
-        return (Boolean) this.evaluator.apply(predicate);
+        return (Boolean) this.evaluator.invoke(predicate);
     }
 
     @Override

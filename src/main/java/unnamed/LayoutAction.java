@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class LayoutAction implements x30 {
-   public final SettingsViewModel settings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LayoutAction implements Function2 {
+   public final MainViewModel settings;
    public final LayoutState state;
-   public final yk0 host;
+   public final Modifier host;
    public final short isCompact;
    public final byte mode;
 
-   public LayoutAction(SettingsViewModel settings, LayoutState state, yk0 host, int isCompact, int mode) {
+   public LayoutAction(MainViewModel settings, LayoutState state, Modifier host, int isCompact, int mode) {
       this.settings = settings;
       this.state = state;
       this.host = host;
@@ -17,11 +20,11 @@ public final class LayoutAction implements x30 {
    }
 
    @Override
-   public final Object f(Object composerArg, Object changedArg) {
-      p40 composer = (p40) composerArg;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
       // The low bit is always set on, so isCompact 6 gives 7.
-      int flags = rj.a0(this.isCompact | 1);
+      int flags = Composer.updateChangedFlags(this.isCompact | 1);
       LayoutHelpers.apply(this.settings, this.state, this.host, composer, flags, this.mode);
-      return an1.a;
+      return Unit.INSTANCE;
    }
 }

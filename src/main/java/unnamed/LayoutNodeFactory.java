@@ -3,15 +3,18 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public final class LayoutNodeFactory implements LayoutNodeSource {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class LayoutNodeFactory implements Function0 {
     public final Context context;
-    public final Converter converter;
-    public final CompositionParent owner;
-    public final SaveRegistry source;
+    public final Function1 converter;
+    public final ParentContext owner;
+    public final ValueRegistry source;
     public final int index;
     public final View anchorView;
 
-    public LayoutNodeFactory(Context context, Converter converter, CompositionParent owner, SaveRegistry source, int index, View anchorView) {
+    public LayoutNodeFactory(Context context, Function1 converter, ParentContext owner, ValueRegistry source, int index, View anchorView) {
         this.context = context;
         this.converter = converter;
         this.owner = owner;
@@ -21,7 +24,7 @@ public final class LayoutNodeFactory implements LayoutNodeSource {
     }
 
     @Override
-    public final Object createLayoutNode() {
+    public final Object invoke() {
         View view = this.anchorView;
         // getClass makes a null anchorView fail here, before the cast.
         view.getClass();

@@ -9,6 +9,10 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Turns lifecycle events into scheduler control. ON_START reopens the gate and unpauses the frame
  * scheduler, ON_STOP pauses it, and ON_DESTROY cancels it. Built with a target and a kind, it is
@@ -51,7 +55,7 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
             case ON_CREATE:
                 // Starts the shared suspend block on each ON_CREATE. It receives the dispatcher,
                 // the scheduler, the source and this handler.
-                CoreUtils.launch(this.owner, null, new SharedSuspendBlock(this.dispatcher, this.viewModel, source, this, null, (byte) 6), 1);
+                CoroutineBuilders.launch(this.owner, null, new SharedSuspendBlock(this.dispatcher, this.viewModel, source, this, null, (byte) 6), 1);
                 break;
             case ON_START:
                 PausableClock clock = this.pendingQueue;
@@ -72,7 +76,7 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
                             gate.open = true;
                             int count = waiting.size();
                             for (int i = 0; i < count; i++) {
-                                ((Resumable) waiting.get(i)).resume(UnitValue.INSTANCE);
+                                ((Continuation) waiting.get(i)).resumeWith(Unit.INSTANCE);
                             }
                             // Emptied only after every waiter is resumed, so it can serve as the
                             // spare list next time.
@@ -90,7 +94,7 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
                     }
                 }
                 if (pending != null) {
-                    ((ResumableTask) pending).resume(UnitValue.INSTANCE);
+                    ((ResumableTask) pending).resume(Unit.INSTANCE);
                     break;
                 }
                 break;
@@ -110,13 +114,13 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
                 this.viewModel.cancel();
                 break;
             default:
-                BranchErrors.noMatch();
+                KotlinThrows.noWhenBranchMatched();
                 break;
         }
     }
 
     /**
-     * kind sets the expected target type: 0 and 1 expect an al, and anything else expects a j31. A
+     * kind sets the expected target type: 0 and 1 expect a BaseActivity, and anything else expects a j31. A
      * target of another type throws ClassCastException.
      */
     private void onActivityEvent(LifecycleSource source, LifecycleEvent event) {
@@ -124,7 +128,7 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                Activity activity = (al) target;
+                Activity activity = (BaseActivity) target;
                 if (event == LifecycleEvent.ON_STOP) {
                     Window window = activity.getWindow();
                     // The window and the decor view may both be absent, since peekDecorView
@@ -140,26 +144,26 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
             }
 
             case 1: {
-                al activity = (al) target;
+                BaseActivity activity = (BaseActivity) target;
                 if (event == LifecycleEvent.ON_DESTROY) {
-                    activity.f.b = null;
+                    activity.contextHolder.context = null;
                     // Stored entries survive configuration changes and are released only on a real
                     // destroy.
                     if (!activity.isChangingConfigurations()) {
-                        LinkedHashMap stored = activity.d().b;
-                        // Values are iterated from the result taken before stored.clear(), and b()
+                        LinkedHashMap stored = activity.getViewModelStore().values;
+                        // Values are iterated from the result taken before stored.clear(), and clear()
                         // runs on each one after the map is emptied.
-                        Map snapshot = qj0.h0(stored);
+                        Map snapshot = MapsKt.toMap(stored);
                         stored.clear();
-                        for (bp1 item : (Collection<bp1>) snapshot.values()) {
-                            item.b();
+                        for (ViewModel item : (Collection<ViewModel>) snapshot.values()) {
+                            item.clear();
                         }
                     }
 
                     // The decor view callbacks are removed on every destroy, whether or not the
                     // configuration is changing.
-                    wk callback = activity.j;
-                    Activity host = callback.h;
+                    ActivityRunnable callback = activity.drawCallback;
+                    Activity host = callback.activity;
                     host.getWindow().getDecorView().removeCallbacks(callback);
                     host.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(callback);
                 }

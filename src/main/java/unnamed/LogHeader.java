@@ -5,7 +5,7 @@ public abstract class LogHeader {
     public static final String doubleLineSeparator;
 
     static {
-        lineSeparator = PlatformInfo.lineSeparator();
+        lineSeparator = System.lineSeparator();
         // This field is built from lineSeparator, so that assignment must stay first.
         doubleLineSeparator = Formatter.join(LogHeader.lineSeparator, "\n", LogHeader.lineSeparator);
     }

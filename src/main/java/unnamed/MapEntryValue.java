@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class MapEntryValue extends oj0 implements mb0 {
-   public final jv0 owner;
+import kotlin.jvm.internal.markers.KMutableMap;
+
+public final class MapEntryValue extends MapEntry implements KMutableMap.Entry {
+   public final MapBuilderEntries owner;
    public Object value;
 
-   public MapEntryValue(jv0 owner, Object key, Object value) {
+   public MapEntryValue(MapBuilderEntries owner, Object key, Object value) {
       super(key, value, (byte) 0);
       this.owner = owner;
       this.value = value;
@@ -17,24 +19,24 @@ public final class MapEntryValue extends oj0 implements mb0 {
 
    /**
     * The local value changes even when the key has left the map. The owner's map is written and
-    * source.k refreshed only while the key is still present.
+    * source.expectedModCount refreshed only while the key is still present.
     */
    @Override
    public final Object setValue(Object value) {
       Object previous = this.value;
       this.value = value;
-      hv0 source = (hv0) this.owner.f;
-      gv0 map = source.h;
-      Object key = this.f;
+      MapBuilderIterator source = (MapBuilderIterator) this.owner.base;
+      MapBuilder map = source.builder;
+      Object key = this.key;
       if (!map.containsKey(key)) {
          return previous;
-      } else if (source.g) {
-         if (!source.g) {
-            pb.o();
+      } else if (source.hasNext) {
+         if (!source.hasNext) {
+            KotlinThrows.noSuchElement();
             return null;
          } else {
-            zl1 node = source.c[source.f];
-            Object currentKey = node.c[node.g];
+            TrieNodeIterator node = source.path[source.pathLastIndex];
+            Object currentKey = node.buffer[node.index];
             // A null current key hashes to 0. The hash is taken before map.put runs.
             int hash;
             if (currentKey != null) {
@@ -44,13 +46,13 @@ public final class MapEntryValue extends oj0 implements mb0 {
             }
 
             map.put(key, value);
-            source.c(hash, map.g, currentKey, 0);
-            source.k = map.i;
+            source.resetPath(hash, map.node, currentKey, 0);
+            source.expectedModCount = map.modCount;
             return previous;
          }
       } else {
          map.put(key, value);
-         source.k = map.i;
+         source.expectedModCount = map.modCount;
          return previous;
       }
    }

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class MaxPropertyNode extends NodeSpec {
+final class MaxPropertyNode extends ModifierElement {
     @Override
-    public final UiNode create() {
+    public final ModifierNode create() {
         IntrinsicSizeNode node = new IntrinsicSizeNode();
         node.mode = IntrinsicMode.Max;
         node.enforced = true;
@@ -23,7 +23,7 @@ final class MaxPropertyNode extends NodeSpec {
     }
 
     @Override
-    public final void update(UiNode uiNode) {
+    public final void update(ModifierNode uiNode) {
         // Sets the same values as create, so a reused node ends up the same as a newly created
         // one.
         IntrinsicSizeNode node = (IntrinsicSizeNode) uiNode;

@@ -8,9 +8,9 @@ class ModeDispatchJob(
         val state = engine.state
         // Mode 0 runs the primary action; any other value runs the secondary one.
         if (mode == 0.toByte()) {
-            state.primary.perform()
+            state.primary.invoke()
         } else {
-            state.secondary.execute()
+            state.secondary.invoke()
         }
     }
 }

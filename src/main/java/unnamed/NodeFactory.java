@@ -9,12 +9,12 @@ public final class NodeFactory extends ModifierElement {
     public static final NodeFactory INSTANCE = new NodeFactory();
 
     @Override
-    public ModifierNode createNode() {
+    public ModifierNode create() {
         return new FocusTarget(0, null, 15);
     }
 
     @Override
-    public void updateNode(ModifierNode node) {}
+    public void update(ModifierNode node) {}
 
     /**
      * Equality is identity. With a single INSTANCE, the constant hashCode stays consistent with

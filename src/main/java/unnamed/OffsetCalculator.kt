@@ -4,7 +4,7 @@ class OffsetCalculator : NestedScrollHandler {
     var target: Any? = null
     var enabled: Boolean = false
 
-    constructor(target: ScrollNode, enabled: Int) {
+    constructor(target: ScrollLogic, enabled: Int) {
         this.target = target
         this.enabled = enabled != 0
     }

@@ -30,7 +30,7 @@ public final class ParagraphIntrinsicInfo {
         int hashCode = this.intrinsics.hashCode();
         // Hash mixes intrinsics, startIndex and endIndex. Equal infos always hash alike because
         // all three come from the compared fields.
-        return Integer.hashCode(this.endIndex) + HashUtils.combine(this.startIndex, hashCode * 31, 31);
+        return Integer.hashCode(this.endIndex) + Formatter.mixInt(this.startIndex, hashCode * 31, 31);
     }
 
     @Override

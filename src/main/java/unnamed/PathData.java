@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.PathNode.*;
+
 /**
  * Holds the float buffer that parse fills with command arguments and grows as needed. Mode 0 comes
  * from the array constructor and mode 1 from the no-argument one.
@@ -27,9 +31,9 @@ public final class PathData {
         int start;
         // Leading and trailing characters that compare at or below 32 are trimmed, so blank input
         // returns an empty list.
-        for (start = 0; start < length && LangUtils.compare(value.charAt(start), 32) <= 0; start++) {
+        for (start = 0; start < length && Intrinsics.compare(value.charAt(start), 32) <= 0; start++) {
         }
-        while (length > start && LangUtils.compare(value.charAt(length - 1), 32) <= 0) {
+        while (length > start && Intrinsics.compare(value.charAt(length - 1), 32) <= 0) {
             length--;
         }
         int count = 0;
@@ -59,7 +63,7 @@ public final class PathData {
                 int code = symbol | 0x20;
                 // 'z' takes no arguments, so number parsing is skipped.
                 if (code != 122) {
-                    while (index < length && LangUtils.compare(value.charAt(index), 32) <= 0) {
+                    while (index < length && Intrinsics.compare(value.charAt(index), 32) <= 0) {
                         index++;
                     }
                     boolean active = code == 97;
@@ -92,7 +96,7 @@ public final class PathData {
                             count = next;
                         }
                         // Spaces, control characters and commas all separate numbers.
-                        while (index < length && (LangUtils.compare(value.charAt(index), 32) <= 0 || value.charAt(index) == ',')) {
+                        while (index < length && (Intrinsics.compare(value.charAt(index), 32) <= 0 || value.charAt(index) == ',')) {
                             index += 1;
                         }
                         // A failed parse, usually at the next command letter, ends this command's

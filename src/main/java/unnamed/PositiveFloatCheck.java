@@ -1,18 +1,23 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend block that returns whether its float argument is strictly greater than zero. NaN, 0.0
  * and -0.0 all give false.
  */
-public final class PositiveFloatCheck extends SuspendBlock implements BinaryCall {
+public final class PositiveFloatCheck extends SuspendBlock implements Function2 {
     public float value;
 
-    public PositiveFloatCheck(int arity, ContinuationRef continuation) {
+    public PositiveFloatCheck(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         PositiveFloatCheck positiveFloatCheck = new PositiveFloatCheck(2, continuation);
         positiveFloatCheck.value = ((Number) obj).floatValue();
         return positiveFloatCheck;
@@ -20,7 +25,7 @@ public final class PositiveFloatCheck extends SuspendBlock implements BinaryCall
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoreUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.value > 0.0f);
     }
 
@@ -28,6 +33,6 @@ public final class PositiveFloatCheck extends SuspendBlock implements BinaryCall
     public final Object invoke(Object obj, Object obj2) {
         float floatValue = ((Number) obj).floatValue();
         // Each call builds a new instance, so the stored value is never shared between calls.
-        return ((PositiveFloatCheck) create((ContinuationRef) obj2, Float.valueOf(floatValue))).invokeSuspend(UnitResult.INSTANCE);
+        return ((PositiveFloatCheck) create((Continuation) obj2, Float.valueOf(floatValue))).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class RtSuspendContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RtSuspendContinuation extends ContinuationImpl {
     public final RuntimeTask owner;
     public Object value;
     public int label;
 
-    public RtSuspendContinuation(RuntimeTask owner, Resumable completion) {
+    public RtSuspendContinuation(RuntimeTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object continueWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // Setting the sign bit marks this frame as resumed before execute is re-entered with it;
         // the low bits keep the label.

@@ -5,6 +5,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Keeps run statistics as observable state and mirrors them into savedState under fixed keys. The
@@ -12,59 +19,59 @@ import java.util.Map;
  */
 public final class RunStatistics {
     public final ValueHolder savedState;
-    public final MutableValue lastRunMode;
-    public final MutableValue durations;
-    public final MutableValue turns;
-    public final MutableValue loudness;
-    public final FloatValue aboveLineFraction;
-    public final FloatValue aboveLineFractionState;
-    public final LongValue elapsedMs;
-    public final LongValue elapsedTime;
-    public final MutableValue lastModeState;
-    public final MutableValue lastModeHolder;
-    public final MutableValue pendingMode;
-    public Map turnMap;
+    public final MutableState lastRunMode;
+    public final MutableState durations;
+    public final MutableState turns;
+    public final MutableState loudness;
+    public final MutableFloatState levelDb;
+    public final MutableFloatState aboveLineFractionState;
+    public final MutableLongState elapsedMs;
+    public final MutableLongState elapsedTime;
+    public final MutableState flaggedIds;
+    public final MutableState warnedIds;
+    public final MutableState currentSpeaker;
+    public Map embeddings;
 
     public RunStatistics(ValueHolder savedState) {
         this.savedState = savedState;
         // The mode is stored by its enum name. A missing key leaves the mode null.
         String lastRun = (String)savedState.get("lastRunMode");
-        RunMode mode;
+        SessionMode mode;
         if (lastRun != null) {
             Object parsed;
             // valueOf throws for a name that matches no constant; that failure is turned into a
             // null mode.
             try {
-                parsed = RunMode.valueOf(lastRun);
+                parsed = SessionMode.valueOf(lastRun);
             } catch (Throwable e) {
-                parsed = new CaughtFailure(e);
+                parsed = new Result.Failure(e);
             }
             // A stored name that no longer matches a mode leaves it unset.
-            mode = (RunMode)(parsed instanceof CaughtFailure ? null : parsed);
+            mode = (SessionMode)(parsed instanceof Result.Failure ? null : parsed);
         } else {
             mode = null;
         }
 
-        this.lastRunMode = StateUtils.mutableOf(mode);
+        this.lastRunMode = MutableState.mutableStateOf(mode);
         ValueHolder durationState = this.savedState;
         // Durations are stored as two parallel arrays, keys in slots and values at the same index.
         // If either array is missing, the map is empty.
         int[] durationSlots = (int[])durationState.get("lastKnownDurations.slots");
-        Map emptyMap = EmptyContext.instance;
+        Map emptyMap = MapsKt.emptyMap();
         Map durationMap;
         readDurations: {
             if (durationSlots != null) {
                 long[] durationValues = (long[])durationState.get("lastKnownDurations.values");
                 if (durationValues != null) {
-                    IndexRange range = ArrayUtils.indices(durationSlots);
-                    int capacity = MapUtils.capacityFor(CollectionUtils.sizeOrDefault(range));
+                    IntRange range = ArraysKt.getIndices(durationSlots);
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(range, 10));
                     // The capacity never drops below 16. For example, three entries still get
                     // capacity 16. LinkedHashMap keeps the stored key order.
                     durationMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     Iterator iterator = range.iterator();
                     while (true) {
-                        IndexIterator indexIterator = (IndexIterator)iterator;
-                        if (!indexIterator.hasMore) {
+                        IntProgressionIterator indexIterator = (IntProgressionIterator)iterator;
+                        if (!indexIterator.hasNext()) {
                             break readDurations;
                         }
                         int slotIndex = indexIterator.nextInt();
@@ -78,7 +85,7 @@ public final class RunStatistics {
             durationMap = emptyMap;
         }
 
-        this.durations = StateUtils.mutableOf(durationMap);
+        this.durations = MutableState.mutableStateOf(durationMap);
         ValueHolder turnState = this.savedState;
         int[] tileIds = (int[])turnState.get("lastKnownTurns.slots");
         Map turnsMap;
@@ -88,20 +95,20 @@ public final class RunStatistics {
                 if (clickCounts != null) {
                     long[] longestClicks = (long[])turnState.get("lastKnownTurns.longest");
                     if (longestClicks != null) {
-                        IndexRange turnsRange = ArrayUtils.indices(tileIds);
-                        int capacity = MapUtils.capacityFor(CollectionUtils.sizeOrDefault(turnsRange));
+                        IntRange turnsRange = ArraysKt.getIndices(tileIds);
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(turnsRange, 10));
                         turnsMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         Iterator iterator = turnsRange.iterator();
                         while (true) {
-                            IndexIterator indexIterator = (IndexIterator)iterator;
-                            if (!indexIterator.hasMore) {
+                            IntProgressionIterator indexIterator = (IntProgressionIterator)iterator;
+                            if (!indexIterator.hasNext()) {
                                 break readTurns;
                             }
                             int slotIndex = indexIterator.nextInt();
                             // Only the count and longest values are restored. The remaining three
                             // snapshot fields start at 0.
                             turnsMap.put(tileIds[slotIndex],
-                                    new ClickSnapshot(clickCounts[slotIndex], longestClicks[slotIndex], 0L, 0L, 0L));
+                                    new TurnSnapshot(clickCounts[slotIndex], longestClicks[slotIndex], 0L, 0L, 0L));
                         }
                     }
                 }
@@ -109,7 +116,7 @@ public final class RunStatistics {
             turnsMap = emptyMap;
         }
 
-        this.turns = StateUtils.mutableOf(turnsMap);
+        this.turns = MutableState.mutableStateOf(turnsMap);
         ValueHolder loudnessState = this.savedState;
         int[] loudnessTileIds = (int[])loudnessState.get("lastKnownLoudness.slots");
         Map loudnessMap;
@@ -117,13 +124,13 @@ public final class RunStatistics {
             if (loudnessTileIds != null) {
                 float[] loudnessValues = (float[])loudnessState.get("lastKnownLoudness.values");
                 if (loudnessValues != null) {
-                    IndexRange loudnessRange = ArrayUtils.indices(loudnessTileIds);
-                    int capacity = MapUtils.capacityFor(CollectionUtils.sizeOrDefault(loudnessRange));
+                    IntRange loudnessRange = ArraysKt.getIndices(loudnessTileIds);
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(loudnessRange, 10));
                     loudnessMap = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                     Iterator iterator = loudnessRange.iterator();
                     while (true) {
-                        IndexIterator indexIterator = (IndexIterator)iterator;
-                        if (!indexIterator.hasMore) {
+                        IntProgressionIterator indexIterator = (IntProgressionIterator)iterator;
+                        if (!indexIterator.hasNext()) {
                             break readLoudness;
                         }
                         int slotIndex = indexIterator.nextInt();
@@ -134,43 +141,43 @@ public final class RunStatistics {
             loudnessMap = emptyMap;
         }
 
-        this.loudness = StateUtils.mutableOf(loudnessMap);
+        this.loudness = MutableState.mutableStateOf(loudnessMap);
         // The -100 start value is never restored; only aboveLineFractionState is persisted.
-        this.aboveLineFraction = new FloatValue(-100.0F);
+        this.levelDb = new MutableFloatState(-100.0F);
         Float storedFraction = (Float)this.savedState.get("lastKnownAboveLineFraction");
         float fraction = storedFraction != null ? storedFraction.floatValue() : 0.0F;
-        this.aboveLineFractionState = new FloatValue(fraction);
+        this.aboveLineFractionState = new MutableFloatState(fraction);
         Long storedElapsed = (Long)this.savedState.get("lastKnownElapsedMs");
         long elapsed = storedElapsed != null ? storedElapsed.longValue() : 0L;
-        this.elapsedMs = new LongValue(elapsed);
+        this.elapsedMs = new MutableLongState(elapsed);
         // Not persisted; it always starts at 0.
-        this.elapsedTime = new LongValue(0L);
-        NoItems noItems = NoItems.instance;
-        this.lastModeState = StateUtils.mutableOf(noItems);
-        this.lastModeHolder = StateUtils.mutableOf(noItems);
-        this.pendingMode = StateUtils.mutableOf(null);
-        this.turnMap = emptyMap;
+        this.elapsedTime = new MutableLongState(0L);
+        EmptySet noItems = EmptySet.INSTANCE;
+        this.flaggedIds = MutableState.mutableStateOf(noItems);
+        this.warnedIds = MutableState.mutableStateOf(noItems);
+        this.currentSpeaker = MutableState.mutableStateOf(null);
+        this.embeddings = emptyMap;
     }
 
     /**
      * Clears every statistic and saves at once, so the stored state matches the cleared values.
      */
     public final void reset() {
-        MutableValue durations = this.durations;
-        EmptyContext emptyMap = EmptyContext.instance;
+        MutableState durations = this.durations;
+        Map emptyMap = MapsKt.emptyMap();
         durations.setValue(emptyMap);
         this.turns.setValue(emptyMap);
         this.loudness.setValue(emptyMap);
-        this.aboveLineFractionState.set(0.0F);
-        this.aboveLineFraction.set(-100.0F);
-        this.elapsedMs.set(0L);
-        this.turnMap = emptyMap;
+        this.aboveLineFractionState.setFloatValue(0.0F);
+        this.levelDb.setFloatValue(-100.0F);
+        this.elapsedMs.setLongValue(0L);
+        this.embeddings = emptyMap;
         this.lastRunMode.setValue(null);
-        MutableValue lastModeState = this.lastModeState;
-        NoItems noItems = NoItems.instance;
-        lastModeState.setValue(noItems);
-        this.pendingMode.setValue(null);
-        this.lastModeHolder.setValue(noItems);
+        MutableState flaggedIds = this.flaggedIds;
+        EmptySet noItems = EmptySet.INSTANCE;
+        flaggedIds.setValue(noItems);
+        this.currentSpeaker.setValue(null);
+        this.warnedIds.setValue(noItems);
         this.save();
     }
 
@@ -187,52 +194,52 @@ public final class RunStatistics {
      * keySet, so the arrays stay index-aligned. An empty map writes empty arrays.
      */
     public final void save() {
-        Long elapsed = this.elapsedMs.get();
+        Long elapsed = this.elapsedMs.getLongValue();
         ValueHolder state = this.savedState;
         state.put("lastKnownElapsedMs", elapsed);
-        state.put("lastKnownDurations.slots", ListUtils.toIntArray((Collection)this.getDurations().keySet()));
+        state.put("lastKnownDurations.slots", CollectionsKt.toIntArray((Collection)this.getDurations().keySet()));
         Iterable durationKeys = (Iterable)this.getDurations().keySet();
-        ArrayList durationValues = new ArrayList<>(CollectionUtils.sizeOrDefault(durationKeys));
+        ArrayList durationValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(durationKeys, 10));
         for (Number number : (Iterable<Number>)durationKeys) {
             int key = number.intValue();
             Map values = this.getDurations();
-            durationValues.add(Long.valueOf(((Number)MapUtils.getOrThrow(Integer.valueOf(key), values)).longValue()));
+            durationValues.add(Long.valueOf(((Number)MapsKt.getValue(values, Integer.valueOf(key))).longValue()));
         }
-        state.put("lastKnownDurations.values", ListUtils.toLongArray(durationValues));
+        state.put("lastKnownDurations.values", CollectionsKt.toLongArray(durationValues));
 
         // Turns are split into three arrays: slots, counts and longest values.
-        state.put("lastKnownTurns.slots", ListUtils.toIntArray((Collection)this.getTurns().keySet()));
+        state.put("lastKnownTurns.slots", CollectionsKt.toIntArray((Collection)this.getTurns().keySet()));
         Iterable countKeys = (Iterable)this.getTurns().keySet();
-        ArrayList counts = new ArrayList<>(CollectionUtils.sizeOrDefault(countKeys));
+        ArrayList counts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countKeys, 10));
         for (Number number : (Iterable<Number>)countKeys) {
             int key = number.intValue();
             Map values = this.getTurns();
-            counts.add(Integer.valueOf(((ClickSnapshot)MapUtils.getOrThrow(Integer.valueOf(key), values)).count));
+            counts.add(Integer.valueOf(((TurnSnapshot)MapsKt.getValue(values, Integer.valueOf(key))).count));
         }
-        state.put("lastKnownTurns.counts", ListUtils.toIntArray(counts));
+        state.put("lastKnownTurns.counts", CollectionsKt.toIntArray(counts));
 
         Iterable longestKeys = (Iterable)this.getTurns().keySet();
-        ArrayList longest = new ArrayList<>(CollectionUtils.sizeOrDefault(longestKeys));
+        ArrayList longest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(longestKeys, 10));
         for (Number number : (Iterable<Number>)longestKeys) {
             int key = number.intValue();
             Map values = this.getTurns();
-            longest.add(Long.valueOf(((ClickSnapshot)MapUtils.getOrThrow(Integer.valueOf(key), values)).longest));
+            longest.add(Long.valueOf(((TurnSnapshot)MapsKt.getValue(values, Integer.valueOf(key))).longest));
         }
-        state.put("lastKnownTurns.longest", ListUtils.toLongArray(longest));
+        state.put("lastKnownTurns.longest", CollectionsKt.toLongArray(longest));
 
-        MutableValue loudness = this.loudness;
-        state.put("lastKnownLoudness.slots", ListUtils.toIntArray((Collection)((Map)loudness.getValue()).keySet()));
+        MutableState loudness = this.loudness;
+        state.put("lastKnownLoudness.slots", CollectionsKt.toIntArray((Collection)((Map)loudness.getValue()).keySet()));
         Iterable loudnessKeys = (Iterable)((Map)loudness.getValue()).keySet();
-        ArrayList loudnessValues = new ArrayList<>(CollectionUtils.sizeOrDefault(loudnessKeys));
+        ArrayList loudnessValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loudnessKeys, 10));
         for (Number number : (Iterable<Number>)loudnessKeys) {
             int key = number.intValue();
             Map values = (Map)loudness.getValue();
-            loudnessValues.add(Float.valueOf(((Number)MapUtils.getOrThrow(Integer.valueOf(key), values)).floatValue()));
+            loudnessValues.add(Float.valueOf(((Number)MapsKt.getValue(values, Integer.valueOf(key))).floatValue()));
         }
-        state.put("lastKnownLoudness.values", ListUtils.toFloatArray(loudnessValues));
-        // The persisted fraction comes from aboveLineFractionState, not aboveLineFraction.
-        state.put("lastKnownAboveLineFraction", this.aboveLineFractionState.get());
-        RunMode mode = (RunMode)this.lastRunMode.getValue();
+        state.put("lastKnownLoudness.values", CollectionsKt.toFloatArray(loudnessValues));
+        // The persisted fraction comes from aboveLineFractionState, not levelDb.
+        state.put("lastKnownAboveLineFraction", this.aboveLineFractionState.getFloatValue());
+        SessionMode mode = (SessionMode)this.lastRunMode.getValue();
         // A null mode stores null, which reads back as no mode.
         state.put("lastRunMode", mode != null ? mode.name() : null);
     }

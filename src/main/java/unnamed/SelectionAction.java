@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SelectionAction implements x30 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SelectionAction implements Function2 {
    public final long anchor;
    public final SelectionState selection;
 
@@ -10,17 +13,17 @@ public final class SelectionAction implements x30 {
    }
 
    @Override
-   public final Object f(Object composerArg, Object changedArg) {
-      p40 composer = (p40) composerArg;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
-      // Drawing happens only when composer.O passes. changedArg may be any Number, not only an
+      // Drawing happens only when composer.shouldCompose passes. changedArg may be any Number, not only an
       // Integer.
-      if (composer.O(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
          SelectionOverlay.drawSelection(this.anchor, this.selection, composer, 0);
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
 
-      return an1.a;
+      return Unit.INSTANCE;
    }
 }

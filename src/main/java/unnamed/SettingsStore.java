@@ -4,43 +4,54 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Iterator;
+import java.util.List;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Loads every setting once in the constructor into observable cells. The setters write both the
  * preferences and the matching cell.
  */
 public final class SettingsStore {
+    public static final List audioSources;
+    public static final List audioSourceNames;
     public static final VadMode defaultVadMode;
-    public final IntCell audioSource;
-    public final ValueCell chimeAboveLine;
-    public final FloatCell clusteringThreshold;
-    public final ValueCell dimWhileRunning;
-    public final ValueCell groupPreset;
+    // The Kotlin companion object; its members are inlined where they are used.
+    public static final Object Companion = new Object();
+    public final MutableIntState audioSource;
+    public final MutableState chimeAboveLine;
+    public final MutableFloatState clusteringThreshold;
+    public final MutableState dimWhileRunning;
+    public final MutableState groupPreset;
     public final SharedPreferences prefs;
-    public final ValueCell profilingEnabled;
-    public final ValueCell sessionMode;
-    public final TrackedMap showLoudnessByMode;
-    public final ValueCell tableView;
-    public final FloatCell tooLoudLineDb;
-    public final ValueCell vadMode;
+    public final MutableState profilingEnabled;
+    public final MutableState sessionMode;
+    public final SnapshotStateMap showLoudnessByMode;
+    public final MutableState tableView;
+    public final MutableFloatState tooLoudLineDb;
+    public final MutableState vadMode;
 
     static {
-        ListBuilders.listOf(new Integer[]{6, 9, 1});
-        ListBuilders.listOf(new String[]{"VOICE_RECOGNITION (default)", "UNPROCESSED", "MIC"});
+        // The audio sources offered in the settings, and their names there.
+        audioSources = CollectionsKt.listOf(new Integer[]{6, 9, 1});
+        audioSourceNames = CollectionsKt.listOf(new String[]{"VOICE_RECOGNITION (default)", "UNPROCESSED", "MIC"});
         defaultVadMode = VadMode.NORMAL;
     }
 
     public SettingsStore(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("laberampel_settings", 0);
-        this.vadMode = CoreUtils.stateOf(loadVadMode());
-        this.clusteringThreshold = new FloatCell(this.prefs.getFloat("clustering_threshold", 0.4f));
-        this.groupPreset = CoreUtils.stateOf(loadGroupPreset());
-        this.sessionMode = CoreUtils.stateOf(loadSessionMode());
-        TrackedMap loudnessMap = new TrackedMap();
-        EntryList entries = SessionMode.ENTRIES;
+        this.vadMode = MutableState.mutableStateOf(loadVadMode());
+        this.clusteringThreshold = new MutableFloatState(this.prefs.getFloat("clustering_threshold", 0.4f));
+        this.groupPreset = MutableState.mutableStateOf(loadGroupPreset());
+        this.sessionMode = MutableState.mutableStateOf(loadSessionMode());
+        SnapshotStateMap loudnessMap = new SnapshotStateMap();
+        EnumEntries entries = SessionMode.ENTRIES;
         entries.getClass();
-        EntryIterator iterator = new EntryIterator(entries, (byte) 0);
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             SessionMode mode = (SessionMode) iterator.next();
             SharedPreferences sharedPreferences = this.prefs;
@@ -52,13 +63,13 @@ public final class SettingsStore {
             loudnessMap.put(mode, Boolean.valueOf(sharedPreferences.getBoolean(sb.toString(), mode != SessionMode.VOICES)));
         }
         this.showLoudnessByMode = loudnessMap;
-        this.tooLoudLineDb = new FloatCell(this.prefs.getFloat("too_loud_line_db", -18.0f));
-        this.chimeAboveLine = CoreUtils.stateOf(Boolean.valueOf(this.prefs.getBoolean("chime_above_line", false)));
+        this.tooLoudLineDb = new MutableFloatState(this.prefs.getFloat("too_loud_line_db", -18.0f));
+        this.chimeAboveLine = MutableState.mutableStateOf(Boolean.valueOf(this.prefs.getBoolean("chime_above_line", false)));
         // Stays null when the key was never written, so "unset" is kept apart from false.
-        this.tableView = CoreUtils.stateOf(this.prefs.contains("table_view") ? Boolean.valueOf(this.prefs.getBoolean("table_view", false)) : null);
-        this.dimWhileRunning = CoreUtils.stateOf(Boolean.valueOf(this.prefs.getBoolean("dim_while_running", true)));
-        this.audioSource = new IntCell(this.prefs.getInt("audio_source", 6));
-        this.profilingEnabled = CoreUtils.stateOf(Boolean.valueOf(this.prefs.getBoolean("profiling_enabled", false)));
+        this.tableView = MutableState.mutableStateOf(this.prefs.contains("table_view") ? Boolean.valueOf(this.prefs.getBoolean("table_view", false)) : null);
+        this.dimWhileRunning = MutableState.mutableStateOf(Boolean.valueOf(this.prefs.getBoolean("dim_while_running", true)));
+        this.audioSource = new MutableIntState(this.prefs.getInt("audio_source", 6));
+        this.profilingEnabled = MutableState.mutableStateOf(Boolean.valueOf(this.prefs.getBoolean("profiling_enabled", false)));
     }
 
     public final GroupPreset loadGroupPreset() {
@@ -68,10 +79,10 @@ public final class SettingsStore {
             try {
                 parsed = GroupPreset.valueOf(string);
             } catch (Throwable th) {
-                parsed = new FailedResult(th);
+                parsed = new Result.Failure(th);
             }
             // A stored name that matches no preset is treated like a missing one.
-            GroupPreset preset = (GroupPreset) (parsed instanceof FailedResult ? null : parsed);
+            GroupPreset preset = (GroupPreset) (parsed instanceof Result.Failure ? null : parsed);
             if (preset != null) {
                 return preset;
             }
@@ -93,9 +104,9 @@ public final class SettingsStore {
             }
             obj = SessionMode.valueOf(string);
         } catch (Throwable th) {
-            obj = new FailedResult(th);
+            obj = new Result.Failure(th);
         }
-        return (SessionMode) (obj instanceof FailedResult ? SessionMode.VOICES : obj);
+        return (SessionMode) (obj instanceof Result.Failure ? SessionMode.VOICES : obj);
     }
 
     public final VadMode loadVadMode() {
@@ -105,9 +116,9 @@ public final class SettingsStore {
         Iterator it = VadMode.ALL.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            // Matching uses the name of the mode's key, not the VadMode constant's name; a missing
+            // Matching uses the name of the mode's silero Mode, not the VadMode constant's name; a missing
             // or unmatched value gives NORMAL.
-            if (Checks.areEqual(((VadMode) next).key.name(), string)) {
+            if (Intrinsics.areEqual(((VadMode) next).mode.name(), string)) {
                 found = next;
                 break;
             }
@@ -118,13 +129,13 @@ public final class SettingsStore {
 
     public final void setClusteringThreshold(float f) {
         // The stored and observed threshold is clamped to [0, 1], so 1.3 is saved as 1.0.
-        float clamped = Numbers.clamp(f, 0.0f, 1.0f);
+        float clamped = RangesKt.coerceIn(f, 0.0f, 1.0f);
         SharedPreferences sharedPreferences = this.prefs;
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putFloat("clustering_threshold", clamped);
         // apply writes in the background, while the cell below is updated at once.
         edit.apply();
-        this.clusteringThreshold.setFloat(clamped);
+        this.clusteringThreshold.setFloatValue(clamped);
         GroupPreset.COMPANION.getClass();
         GroupPreset preset = GroupPresets.fromThreshold(f);
         SharedPreferences.Editor edit2 = sharedPreferences.edit();
@@ -144,5 +155,44 @@ public final class SettingsStore {
         edit.putString("session_mode", mode.name());
         edit.apply();
         this.sessionMode.setValue(mode);
+    }
+
+    public final void setVadMode(VadMode mode) {
+        prefs.edit().putString("vad_mode", mode.mode.name()).apply();
+        vadMode.setValue(mode);
+    }
+
+    public final void setGroupPreset(GroupPreset preset) {
+        setClusteringThreshold(preset.threshold);
+    }
+
+    public final void setTooLoudLineDb(float db) {
+        prefs.edit().putFloat("too_loud_line_db", db).apply();
+        tooLoudLineDb.setFloatValue(db);
+    }
+
+    public final void setChimeAboveLine(boolean on) {
+        prefs.edit().putBoolean("chime_above_line", on).apply();
+        chimeAboveLine.setValue(on);
+    }
+
+    public final void setShowLoudness(SessionMode mode, boolean show) {
+        prefs.edit().putBoolean("show_loudness_" + mode.name(), show).apply();
+        showLoudnessByMode.put(mode, show);
+    }
+
+    public final void setTableView(boolean on) {
+        prefs.edit().putBoolean("table_view", on).apply();
+        tableView.setValue(on);
+    }
+
+    public final void setDimWhileRunning(boolean on) {
+        prefs.edit().putBoolean("dim_while_running", on).apply();
+        dimWhileRunning.setValue(on);
+    }
+
+    public final void setAudioSource(int source) {
+        prefs.edit().putInt("audio_source", source).apply();
+        audioSource.setIntValue(source);
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 
 class SilenceDetectJob(
     private val scope: CoroutineScope,
-    private val onSilence: PressState,
-    private val onSpeech: PressSource
+    private val onSilence: StoreTarget,
+    private val onSpeech: NodeAction
 ) {
     suspend operator fun invoke(detector: PressScope, position: PointerOffset) {
         val timestamp = position.packedValue

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class SnapshotConsumer extends FunctionReferenceBase implements Func1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class SnapshotConsumer extends FunctionReferenceImpl implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
         ConsumedItem snapshot = (ConsumedItem) obj;
         ((ValueSink) this.receiver).accept(snapshot);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SnapshotConsumer(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,13 +1,17 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendPointerHandler implements PointerInputEventHandler {
 
     public final byte mode;
-    public final GestureTarget block;
+    public final Function2 block;
 
-    public SuspendPointerHandler(GestureTarget block, byte mode) {
+    public SuspendPointerHandler(Function2 block, byte mode) {
         this.mode = mode;
         this.block = block;
     }
@@ -17,22 +21,22 @@ public final class SuspendPointerHandler implements PointerInputEventHandler {
      * suspends, and any other result becomes the unit value.
      */
     @Override
-    public final Object invoke(PointerScope scope, SuspendCallback continuation) {
+    public final Object invoke(PointerScope scope, Continuation continuation) {
         byte mode1 = mode;
-        Object unit = UnitValue.INSTANCE;
-        GestureTarget block1 = block;
+        Object unit = Unit.INSTANCE;
+        Function2 block1 = block;
         switch (mode1) {
             case 0: {
-                Object result = Extensions.handlePointerInput(scope, block1, continuation);
-                if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
+                Object result = PointerInputs.handlePointerInput(scope, block1, continuation);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 } else {
                     return unit;
                 }
             }
             default: {
-                Object result = Extensions.handlePointerInput(scope, block1, continuation);
-                if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
+                Object result = PointerInputs.handlePointerInput(scope, block1, continuation);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 } else {
                     return unit;

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class SuspendingLoadContinuation extends ContinuationFrame {
-    public SuspendingLoadContinuation(Resumable completion) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SuspendingLoadContinuation extends ContinuationImpl {
+    public SuspendingLoadContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -9,12 +13,12 @@ public final class SuspendingLoadContinuation extends ContinuationFrame {
 
     public int label;
 
-    public ValueCollector collector;
+    public FlowCollector collector;
 
     public FlowState flowState;
 
     @Override
-    public final Object continueWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this frame as resumed. runSuspending is then re-entered with
         // it.

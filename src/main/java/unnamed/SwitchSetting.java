@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+
 public final class SwitchSetting extends BaseSetting {
     public boolean enabled;
 
@@ -9,9 +12,9 @@ public final class SwitchSetting extends BaseSetting {
     @Override
     public final void applyExtraProperties(PropertyConfig config) {
         boolean isEnabled = this.enabled;
-        PropertyRef[] props = PropertyTable.properties;
+        KProperty[] props = PropertyTable.properties;
         PropertyKey enabledKey = PropertyKeys.enabled;
-        PropertyRef prop = props[23];
+        KProperty prop = props[23];
         Boolean value = isEnabled;
         enabledKey.getClass();
         config.set(enabledKey, value);
@@ -20,13 +23,13 @@ public final class SwitchSetting extends BaseSetting {
     /**
      * All arguments go unchanged to the base setting.
      */
-    public SwitchSetting(InteractionTracker initialValue,
+    public SwitchSetting(NodeAction initialValue,
             ElevationSpec options,
             boolean decay,
             boolean animate,
             String label,
             RoleSpec changeListener,
-            NoArgFunction updateCallback) {
+            Function0 updateCallback) {
         super(initialValue, options, decay, animate, label, changeListener, updateCallback);
     }
 }

@@ -1,27 +1,30 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Captures the text field parameters so the same values are rendered again whenever this content
  * runs.
  */
-public final class TextFieldContent implements ContentFunction {
-    public final UiModifier scope;
-    public final LayoutState layoutState;
-    public final StateValue textStyle;
-    public final InteractionHandle interactionSource;
+public final class TextFieldContent implements Function2 {
+    public final Modifier scope;
+    public final TextFieldLayoutState layoutState;
+    public final MutableState textStyle;
+    public final NodeAction interactionSource;
     public final KeyboardSpec keyboardOptions;
     public final long lineHeight;
     public final float fontScale;
-    public final ContentLambda onChange;
+    public final ComposableBlock onChange;
 
-    public TextFieldContent(UiModifier scope,
-            LayoutState layoutState,
-            StateValue textStyle,
-            InteractionHandle interactionSource,
+    public TextFieldContent(Modifier scope,
+            TextFieldLayoutState layoutState,
+            MutableState textStyle,
+            NodeAction interactionSource,
             KeyboardSpec keyboardOptions,
             long lineHeight,
             float fontScale,
-            ContentLambda onChange) {
+            ComposableBlock onChange) {
         this.scope = scope;
         this.layoutState = layoutState;
         this.textStyle = textStyle;
@@ -38,12 +41,12 @@ public final class TextFieldContent implements ContentFunction {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer composable = (UiComposer)composer;
+        Composer composable = (Composer)composer;
         int flags = ((Number)changed).intValue();
         int forceBit = flags & 1;
         boolean hasChanges = (flags & 3) != 2;
-        if (composable.shouldExecute(forceBit, hasChanges)) {
-            ContentLambda composerLambda = this.onChange;
+        if (composable.shouldCompose(forceBit, hasChanges)) {
+            ComposableBlock composerLambda = this.onChange;
             ContentRenderer.render(
                     this.scope,
                     this.layoutState,
@@ -61,7 +64,7 @@ public final class TextFieldContent implements ContentFunction {
             composable.skipToGroupEnd();
         }
 
-        // Always returns the shared no-result instance.
-        return NoResult.instance;
+        // Always returns the shared Unit instance.
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class TextRange {
    // Start in the high 32 bits, end in the low 32 bits
    public final long a;
    public static final int c = 0;
-   public static final long b = ld1.a(0, 0);
+   public static final long b = TextRangeUtils.pack(0, 0);
 
    public TextRange(long a) {
       this.a = a;

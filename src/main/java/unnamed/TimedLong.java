@@ -1,6 +1,6 @@
 package unnamed;
 
-final public class TimedLong extends kd1 {
+final public class TimedLong extends SnapshotRecord {
     public long timestamp;
 
     public TimedLong(long timeStampPts, long timestamp) {
@@ -9,13 +9,13 @@ final public class TimedLong extends kd1 {
     }
 
     @Override
-    public final void a(kd1 record) {
+    public final void assignFrom(SnapshotRecord record) {
         // record must be a TimedLong, or the cast throws ClassCastException.
         this.timestamp = ((TimedLong)record).timestamp;
     }
 
     @Override
-    public final kd1 b(long offset) {
+    public final SnapshotRecord copy(long offset) {
         return new TimedLong(offset, this.timestamp);
     }
 }

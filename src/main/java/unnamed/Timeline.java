@@ -16,6 +16,6 @@ public interface Timeline {
     public abstract long offsetBy(Timeline other, long offset);
     public abstract long scale(long movement);
     public abstract long distanceTo(Timeline other, long offset);
-    public abstract uz0 split(Timeline other, boolean reverse);
+    public abstract Rect split(Timeline other, boolean reverse);
     public abstract long getLength();
 }

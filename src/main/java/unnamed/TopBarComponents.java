@@ -1,22 +1,26 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top bar building blocks. horizontalPadding is the gap before the navigation icon, on both sides
  * of the title and after the actions in topBarWithActions.
  */
 public abstract class TopBarComponents {
-    public static final yv LocalTopBarHeight;
+    public static final CompositionLocal LocalTopBarHeight;
     public static final float horizontalPadding;
     public static final float verticalPadding;
 
     static {
-        b2 heightDefault = new b2((byte) 14);
-        LocalTopBarHeight = new yv(heightDefault, (byte) 0);
-        b2 offsetDefault = new b2((byte) 15);
-        new td0(offsetDefault);
-        new bq(0.8f, 0.0f, 0.8f, 0.15f);
+        TopBarDefaults heightDefault = new TopBarDefaults((byte) 14);
+        LocalTopBarHeight = new CompositionLocal(heightDefault, (byte) 0);
+        TopBarDefaults offsetDefault = new TopBarDefaults((byte) 15);
+        new CompositionLocal(offsetDefault);
+        new CubicBezierEasing(0.8f, 0.0f, 0.8f, 0.15f);
         horizontalPadding = 4.0f;
         verticalPadding = 12.0f;
     }
@@ -26,159 +30,159 @@ public abstract class TopBarComponents {
      * bits in changed and dirty. Colors and the trailing null use changed1. A caller that already
      * knows a slot's state sets it, and that comparison is then skipped.
      */
-    public static final void renderTopBar(yk0 modifier, fl title, zj1 titleStyle, zj1 secondaryStyle, fl navigationIcon, fl actions, float height, af0 insets, uk1 colors, p40 composer, int changed, int changed1) {
-        md alignment = u2.r;
-        composer.Y(-2033800111);
+    public static final void renderTopBar(Modifier modifier, Function2 title, TextStyle titleStyle, TextStyle secondaryStyle, Function2 navigationIcon, Function2 actions, float height, WindowInsets insets, TopBarColors colors, Composer composer, int changed, int changed1) {
+        Alignment alignment = Alignment.centerVertically;
+        composer.startRestartGroup(-2033800111);
         int changedBit = 4;
         // collect the change flags of every argument to decide whether this call can be skipped
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int sameBit = 16;
         if ((changed & 48) == 0) {
-            dirty |= composer.h(title) ? 32 : 16;
+            dirty |= composer.changedInstance(title) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.f(titleStyle) ? 256 : 128;
+            dirty |= composer.changed(titleStyle) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             // The null argument still gets a slot, so every later argument keeps its bit position.
-            dirty |= composer.h(null) ? 2048 : 1024;
+            dirty |= composer.changedInstance(null) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.f(secondaryStyle) ? 16384 : 8192;
+            dirty |= composer.changed(secondaryStyle) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
             // alignment is fixed here but still fills its slot, for the same reason.
-            dirty |= composer.f(alignment) ? 131072 : 65536;
+            dirty |= composer.changed(alignment) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composer.h(navigationIcon) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(navigationIcon) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= composer.h(actions) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(actions) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= composer.c(height) ? 67108864 : 33554432;
+            dirty |= composer.changedFloat(height) ? 67108864 : 33554432;
         }
         if ((805306368 & changed) == 0) {
-            dirty |= composer.f(insets) ? 536870912 : 268435456;
+            dirty |= composer.changed(insets) ? 536870912 : 268435456;
         }
         int dirty1Start;
         if ((changed1 & 6) == 0) {
-            dirty1Start = changed1 | (!composer.f(colors) ? 2 : changedBit);
+            dirty1Start = changed1 | (!composer.changed(colors) ? 2 : changedBit);
         } else {
             dirty1Start = changed1;
         }
-        int dirty1 = (changed1 & 48) == 0 ? dirty1Start | (composer.f(null) ? 32 : sameBit) : dirty1Start;
+        int dirty1 = (changed1 & 48) == 0 ? dirty1Start | (composer.changed(null) ? 32 : sameBit) : dirty1Start;
         // The body is skipped only when bit 0 is clear and every slot reads as unchanged. That is
         // when the masked words equal 306783378 and 18.
-        if (composer.O(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 19) != 18)) {
-            t91 content = new t91(modifier, title, titleStyle, secondaryStyle, navigationIcon, actions, height, insets, colors);
-            ((jr) composer.j(LocalTopBarHeight)).a(content, composer, 0);
+        if (composer.shouldCompose(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 19) != 18)) {
+            TopBarParams content = new TopBarParams(modifier, title, titleStyle, secondaryStyle, navigationIcon, actions, height, insets, colors);
+            ((TopBarRenderer) composer.consume(LocalTopBarHeight)).render(content, composer, 0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         // With no open scope there is nothing to register the repeat call with.
-        iz0 scope = composer.r();
+        RestartScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new gb(modifier, title, titleStyle, secondaryStyle, navigationIcon, actions, height, insets, colors, changed, changed1);
+        scope.block = new RenderTopBarRestart(modifier, title, titleStyle, secondaryStyle, navigationIcon, actions, height, insets, colors, changed, changed1);
     }
 
     /**
      * Resolves defaults and forwards to renderTopBar. In defaults, bit 2 marks modifier, bit 4
      * navigationIcon and bit 8 actions as not supplied.
      */
-    public static final void topBar(fl title, yk0 modifier, fl navigationIcon, fl actions, float height, af0 insets, uk1 colors, p40 composer, int changed, int defaults) {
-        composer.Y(1784421840);
+    public static final void topBar(Function2 title, Modifier modifier, Function2 navigationIcon, Function2 actions, float height, WindowInsets insets, TopBarColors colors, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1784421840);
         int modifierDefault = defaults & 2;
         int dirty;
-        yk0 currentModifier;
+        Modifier currentModifier;
         // A defaulted argument gets its whole slot set, so it is never compared.
         if (modifierDefault != 0) {
             dirty = changed | 48;
             currentModifier = modifier;
         } else if ((changed & 48) == 0) {
             currentModifier = modifier;
-            dirty = (composer.f(modifier) ? 32 : 16) | changed;
+            dirty = (composer.changed(modifier) ? 32 : 16) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
         }
         int navigationIconDefault = defaults & 4;
-        fl currentNavigationIcon;
+        Function2 currentNavigationIcon;
         if (navigationIconDefault != 0) {
             dirty |= 384;
             currentNavigationIcon = navigationIcon;
         } else if ((changed & 384) == 0) {
             currentNavigationIcon = navigationIcon;
-            dirty |= composer.h(navigationIcon) ? 256 : 128;
+            dirty |= composer.changedInstance(navigationIcon) ? 256 : 128;
         } else {
             currentNavigationIcon = navigationIcon;
         }
         int actionsDefault = defaults & 8;
-        fl currentActions;
+        Function2 currentActions;
         if (actionsDefault != 0) {
             dirty |= 3072;
             currentActions = actions;
         } else if ((changed & 3072) == 0) {
             currentActions = actions;
-            dirty |= composer.h(actions) ? 2048 : 1024;
+            dirty |= composer.changedInstance(actions) ? 2048 : 1024;
         } else {
             currentActions = actions;
         }
         // The remaining slots are filled with fixed values, so the skip check below rests only on
         // the flags gathered above.
         int fullDirty = dirty | 0xc96000;
-        af0 currentInsets;
-        uk1 currentColors;
-        if (composer.O(fullDirty & 1, (0x492493 & fullDirty) != 4793490)) {
-            composer.T();
-            float defaultHeight = TextRangeUtils.a;
+        WindowInsets currentInsets;
+        TopBarColors currentColors;
+        if (composer.shouldCompose(fullDirty & 1, (0x492493 & fullDirty) != 4793490)) {
+            composer.startDefaults();
+            float defaultHeight = TopBarDefaults.height;
             int resolvedDirty;
             // This branch keeps the caller's values. The other branch substitutes defaults for
             // modifier, navigation icon and actions as flagged, and replaces height, insets and
             // colors.
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedDirty = fullDirty & ~0x3f0000;
                 currentColors = colors;
                 currentInsets = insets;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = vk0.a;
+                    currentModifier = Modifier.EMPTY;
                 }
-                currentNavigationIcon = navigationIconDefault != 0 ? il.a : currentNavigationIcon;
+                currentNavigationIcon = navigationIconDefault != 0 ? TopBarDefaults.navigationIcon : currentNavigationIcon;
                 if (actionsDefault != 0) {
-                    currentActions = il.b;
+                    currentActions = TopBarDefaults.actions;
                 }
-                WeakHashMap insetHolders = cr1.v;
-                n9 firstInset = fc1.a(composer).g;
-                n9 secondInset = fc1.a(composer).b;
-                zm1 combinedInsets = new zm1(firstInset, secondInset);
-                int sides = uc1.b | 16;
-                currentInsets = new af0(combinedInsets, sides);
-                nj scheme = (nj) composer.j(pj.a);
-                currentColors = scheme.a0;
-                // The default colors are built once per scheme and cached on it in a0. Later calls
+                WeakHashMap insetHolders = WindowInsets.holders;
+                WindowInsets firstInset = WindowInsets.current(composer).systemBars;
+                WindowInsets secondInset = WindowInsets.current(composer).displayCutout;
+                WindowInsets combinedInsets = new WindowInsets(firstInset, secondInset);
+                int sides = WindowInsets.HORIZONTAL | 16;
+                currentInsets = new WindowInsets(combinedInsets, sides);
+                ColorScheme scheme = (ColorScheme) composer.consume(ColorScheme.localColorScheme);
+                currentColors = scheme.topBarColors;
+                // The default colors are built once per scheme and cached on it in topBarColors. Later calls
                 // reuse that object.
                 if (currentColors == null) {
-                    currentColors = new uk1(pj.c(scheme, z1.c), pj.c(scheme, z1.e), pj.c(scheme, z1.d), pj.c(scheme, z1.g), pj.c(scheme, z1.h), pj.c(scheme, z1.f));
-                    scheme.a0 = currentColors;
+                    currentColors = new TopBarColors(ColorScheme.fromToken(scheme, ColorScheme.CONTAINER), ColorScheme.fromToken(scheme, ColorScheme.SCROLLED_CONTAINER), ColorScheme.fromToken(scheme, ColorScheme.NAVIGATION_ICON), ColorScheme.fromToken(scheme, ColorScheme.TITLE), ColorScheme.fromToken(scheme, ColorScheme.ACTION_ICON), ColorScheme.fromToken(scheme, ColorScheme.SUBTITLE));
+                    scheme.topBarColors = currentColors;
                 }
                 resolvedDirty = fullDirty & ~0x3f0000;
                 height = defaultHeight;
             }
-            composer.q();
-            zj1 titleStyle = rm1.a(jq.b, composer);
-            zj1 secondaryStyle = zj1.d;
+            composer.endDefaults();
+            TextStyle titleStyle = Typography.fromToken(Typography.TITLE_LARGE, composer);
+            TextStyle secondaryStyle = TextStyle.DEFAULT;
             // an unspecified or infinite height falls back to the default
-            float resolvedHeight = !wt.b(height, Float.NaN) && !wt.b(height, Float.POSITIVE_INFINITY) ? height : defaultHeight;
+            float resolvedHeight = !java.util.Objects.equals(height, Float.NaN) && !java.util.Objects.equals(height, Float.POSITIVE_INFINITY) ? height : defaultHeight;
             int shifted = resolvedDirty << 12;
             // Re-packs this function's slots into renderTopBar's layout. Modifier moves down from
             // bits 4–6 to 1–3 (>> 3). navigationIcon moves up from 7–9 to 19–21 and actions from
@@ -186,156 +190,156 @@ public abstract class TopBarComponents {
             // 1048576. 0x36c30 and 48 fill the slots that are not forwarded.
             renderTopBar(currentModifier, title, titleStyle, secondaryStyle, currentNavigationIcon, currentActions, resolvedHeight, currentInsets, currentColors, composer, resolvedDirty >> 3 & 0xe | 0x36c30 | 0x380000 & shifted | shifted & 0x1c00000, 48);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             currentInsets = insets;
             currentColors = colors;
         }
-        iz0 scope = composer.r();
+        RestartScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new fb(title, currentModifier, currentNavigationIcon, currentActions, height, currentInsets, currentColors, changed, defaults);
+        scope.block = new TopBarRestart(title, currentModifier, currentNavigationIcon, currentActions, height, currentInsets, currentColors, changed, defaults);
     }
 
     /**
      * Lays out the navigation icon, title and actions as three child nodes of one parent, each
      * tagged for tests by name.
      */
-    public static final void topBarWithActions(yk0 modifier, a00 offsetState, long navigationIconColor, long titleColor, long secondaryColor, long actionIconColor, fl title, zj1 titleStyle, zj1 secondaryStyle, i30 titleAlpha, fl navigationIcon, fl actions, float height, p40 composer, int changed) {
-        md alignment = u2.r;
-        composer.Y(126395868);
-        int dirty = changed | (composer.f(modifier) ? 4 : 2) | (composer.f(offsetState) ? 32 : 16) | (composer.e(navigationIconColor) ? 256 : 128) | (composer.e(titleColor) ? 2048 : 1024)
-                | (composer.e(secondaryColor) ? 16384 : 8192) | (composer.e(actionIconColor) ? 131072 : 65536) | (composer.h(title) ? 1048576 : 524288)
-                | (composer.f(titleStyle) ? 8388608 : 4194304) | (composer.h(null) ? 67108864 : 33554432) | (composer.f(secondaryStyle) ? 536870912 : 268435456);
-        int dirty1 = 0x186c36 | (composer.f(alignment) ? 256 : 128) | (composer.h(navigationIcon) ? 131072 : 65536) | (composer.c(height) ? 8388608 : 4194304);
-        if (composer.O(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x492493 & dirty1) != 4793490)) {
+    public static final void topBarWithActions(Modifier modifier, Function0 offsetState, long navigationIconColor, long titleColor, long secondaryColor, long actionIconColor, Function2 title, TextStyle titleStyle, TextStyle secondaryStyle, Function0 titleAlpha, Function2 navigationIcon, Function2 actions, float height, Composer composer, int changed) {
+        Alignment alignment = Alignment.centerVertically;
+        composer.startRestartGroup(126395868);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(offsetState) ? 32 : 16) | (composer.changedLong(navigationIconColor) ? 256 : 128) | (composer.changedLong(titleColor) ? 2048 : 1024)
+                | (composer.changedLong(secondaryColor) ? 16384 : 8192) | (composer.changedLong(actionIconColor) ? 131072 : 65536) | (composer.changedInstance(title) ? 1048576 : 524288)
+                | (composer.changed(titleStyle) ? 8388608 : 4194304) | (composer.changedInstance(null) ? 67108864 : 33554432) | (composer.changed(secondaryStyle) ? 536870912 : 268435456);
+        int dirty1 = 0x186c36 | (composer.changed(alignment) ? 256 : 128) | (composer.changedInstance(navigationIcon) ? 131072 : 65536) | (composer.changedFloat(height) ? 8388608 : 4194304);
+        if (composer.shouldCompose(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x492493 & dirty1) != 4793490)) {
             // The measure policy is rebuilt when offsetState, alignment or height report a change,
             // or when nothing is cached yet. Otherwise the stored one is reused.
             boolean policyChanged = (dirty & 0x70) == 32 | (dirty1 & 0x380) == 256 | (0x1c00000 & dirty1) == 8388608;
-            Object cachedPolicy = composer.L();
-            y51 empty = gm.a;
+            Object cachedPolicy = composer.rememberedValue();
+            Object empty = Composer.EMPTY;
             if (policyChanged || cachedPolicy == empty) {
-                cachedPolicy = new wk1(offsetState, height);
-                composer.f0(cachedPolicy);
+                cachedPolicy = new TopBarMeasurePolicy(offsetState, height);
+                composer.updateRememberedValue(cachedPolicy);
             }
-            wk1 measurePolicy = (wk1) cachedPolicy;
-            int hashCode = Long.hashCode(composer.T);
-            dv0 locals = composer.l();
-            yk0 materialized = ik.T(composer, modifier);
-            am.d.getClass();
-            composer.Z();
-            boolean inserting = composer.S;
-            um factory = ad0.W;
+            TopBarMeasurePolicy measurePolicy = (TopBarMeasurePolicy) cachedPolicy;
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocals();
+            Modifier materialized = Modifier.materialize(composer, modifier);
+            UiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            Function0 factory = UiNode.factory;
             // A new node is made only while inserting; otherwise the existing node is reused and
             // updated.
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            ol setPolicy = u2.A;
+            NodeSetter setPolicy = NodeSetter.setMeasurePolicy;
             // Policy, locals, hash and modifier are applied in this order, here and for each child
             // node below.
-            fc1.i(setPolicy, composer, measurePolicy);
-            ol setLocals = u2.z;
-            fc1.i(setLocals, composer, locals);
-            ol setHash = u2.B;
+            Updater.set(setPolicy, composer, measurePolicy);
+            NodeSetter setLocals = NodeSetter.setCompositionLocals;
+            Updater.set(setLocals, composer, locals);
+            NodeSetter setHash = NodeSetter.setCompositeKeyHash;
             // The hash is rewritten only when inserting or when the stored value differs.
-            if (composer.S || !Strings.f(composer.L(), hashCode)) {
-                n2.n(hashCode, composer, hashCode, setHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                Updater.setCompositeKeyHash(hashCode, composer, hashCode, setHash);
             }
-            ol setModifier = u2.y;
-            fc1.i(setModifier, composer, materialized);
-            vk0 base = vk0.a;
-            yk0 navigationModifier = ScreenComposablesKt.withTestTag(base, "navigationIcon");
+            NodeSetter setModifier = NodeSetter.setModifier;
+            Updater.set(setModifier, composer, materialized);
+            Modifier base = Modifier.EMPTY;
+            Modifier navigationModifier = Modifier.testTag(base, "navigationIcon");
             float padding = horizontalPadding;
-            yk0 paddedNavigation = ScreenComposablesKt.withPaddingEdgesDefaults(navigationModifier, padding, 0.0f, 0.0f, 0.0f, 14);
-            od topStart = u2.f;
-            zj0 navigationPolicy = ge.c(topStart, false);
-            int hashCode1 = Long.hashCode(composer.T);
-            dv0 locals1 = composer.l();
-            yk0 materialized1 = ik.T(composer, paddedNavigation);
-            composer.Z();
-            if (composer.S) {
-                composer.k(factory);
+            Modifier paddedNavigation = Modifier.paddingDefaults(navigationModifier, padding, 0.0f, 0.0f, 0.0f, 14);
+            Alignment topStart = Alignment.topStart;
+            MeasurePolicy navigationPolicy = MeasurePolicy.box(topStart, false);
+            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals1 = composer.currentCompositionLocals();
+            Modifier materialized1 = Modifier.materialize(composer, paddedNavigation);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            fc1.i(setPolicy, composer, navigationPolicy);
-            fc1.i(setLocals, composer, locals1);
-            if (composer.S || !Strings.f(composer.L(), hashCode1)) {
-                n2.n(hashCode1, composer, hashCode1, setHash);
+            Updater.set(setPolicy, composer, navigationPolicy);
+            Updater.set(setLocals, composer, locals1);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                Updater.setCompositeKeyHash(hashCode1, composer, hashCode1, setHash);
             }
-            fc1.i(setModifier, composer, materialized1);
-            yv contentColor = pn.a;
+            Updater.set(setModifier, composer, materialized1);
+            CompositionLocal contentColor = CompositionLocal.localContentColor;
             // dirty1 >> 12 & 0x70 moves navigationIcon's slot (bits 16–17) to bits 4–5, where the
             // callee reads it.
-            hj.e(contentColor.a(new fj(navigationIconColor)), navigationIcon, composer, 8 | dirty1 >> 12 & 0x70);
-            // Ends the navigation node. Every Z() here is closed by p(true) and every X() by
-            // p(false).
-            composer.p(true);
-            composer.X(-1359701523);
-            yk0 titleModifier = ScreenComposablesKt.withPaddingHVDefaults(ScreenComposablesKt.withTestTag(base, "title"), padding, 0.0f, 2);
-            composer.X(510340109);
-            composer.p(false);
-            yk0 titleBase = titleModifier.c(base);
-            Object cachedAlpha = composer.L();
+            CompositionLocal.provide(contentColor.provides(new ColorValue(navigationIconColor)), navigationIcon, composer, 8 | dirty1 >> 12 & 0x70);
+            // Ends the navigation node. Every startReusableNode() here is closed by end(true) and
+            // every startReplaceGroup() by end(false).
+            composer.end(true);
+            composer.startReplaceGroup(-1359701523);
+            Modifier titleModifier = Modifier.paddingHV(Modifier.testTag(base, "title"), padding, 0.0f, 2);
+            composer.startReplaceGroup(510340109);
+            composer.end(false);
+            Modifier titleBase = titleModifier.then(base);
+            Object cachedAlpha = composer.rememberedValue();
             if (cachedAlpha == empty) {
-                cachedAlpha = new hb(titleAlpha, (byte) 0);
-                composer.f0(cachedAlpha);
+                cachedAlpha = new TitleAlphaLayer(titleAlpha, (byte) 0);
+                composer.updateRememberedValue(cachedAlpha);
             }
-            yk0 titleLayout = ScreenComposablesKt.withSemanticsAction(titleBase, (t30) cachedAlpha);
-            zj0 titlePolicy = ge.c(topStart, false);
-            int hashCode2 = Long.hashCode(composer.T);
-            dv0 locals2 = composer.l();
-            yk0 materialized2 = ik.T(composer, titleLayout);
-            composer.Z();
-            if (composer.S) {
-                composer.k(factory);
+            Modifier titleLayout = Modifier.graphicsLayer(titleBase, (Function1) cachedAlpha);
+            MeasurePolicy titlePolicy = MeasurePolicy.box(topStart, false);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals2 = composer.currentCompositionLocals();
+            Modifier materialized2 = Modifier.materialize(composer, titleLayout);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            fc1.i(setPolicy, composer, titlePolicy);
-            fc1.i(setLocals, composer, locals2);
-            if (composer.S || !Strings.f(composer.L(), hashCode2)) {
-                n2.n(hashCode2, composer, hashCode2, setHash);
+            Updater.set(setPolicy, composer, titlePolicy);
+            Updater.set(setLocals, composer, locals2);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
+                Updater.setCompositeKeyHash(hashCode2, composer, hashCode2, setHash);
             }
-            fc1.i(setModifier, composer, materialized2);
+            Updater.set(setModifier, composer, materialized2);
             // Moves titleColor from bits 10–12 to 1–3, titleStyle from 22–24 to 4–6 and title from
             // 19–21 to 7–9, matching the callee's slot order. For example, titleStyle's changed
             // bit 8388608 >> 18 gives 32.
-            nk.l(titleColor, titleStyle, title, composer, dirty >> 9 & 0xe | dirty >> 18 & 0x70 | dirty >> 12 & 0x380);
-            composer.p(true);
-            composer.p(false);
+            TextComposables.provideColorAndStyle(titleColor, titleStyle, title, composer, dirty >> 9 & 0xe | dirty >> 18 & 0x70 | dirty >> 12 & 0x380);
+            composer.end(true);
+            composer.end(false);
             // End padding only, mirroring the navigation icon's start padding.
-            yk0 actionsModifier = ScreenComposablesKt.withPaddingEdgesDefaults(ScreenComposablesKt.withTestTag(base, "actionIcons"), 0.0f, 0.0f, padding, 0.0f, 11);
-            zj0 actionsPolicy = ge.c(topStart, false);
-            int hashCode3 = Long.hashCode(composer.T);
-            dv0 locals3 = composer.l();
-            yk0 materialized3 = ik.T(composer, actionsModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(factory);
+            Modifier actionsModifier = Modifier.paddingDefaults(Modifier.testTag(base, "actionIcons"), 0.0f, 0.0f, padding, 0.0f, 11);
+            MeasurePolicy actionsPolicy = MeasurePolicy.box(topStart, false);
+            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals3 = composer.currentCompositionLocals();
+            Modifier materialized3 = Modifier.materialize(composer, actionsModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            fc1.i(setPolicy, composer, actionsPolicy);
-            fc1.i(setLocals, composer, locals3);
-            if (composer.S || !Strings.f(composer.L(), hashCode3)) {
-                n2.n(hashCode3, composer, hashCode3, setHash);
+            Updater.set(setPolicy, composer, actionsPolicy);
+            Updater.set(setLocals, composer, locals3);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
+                Updater.setCompositeKeyHash(hashCode3, composer, hashCode3, setHash);
             }
-            fc1.i(setModifier, composer, materialized3);
-            hj.e(contentColor.a(new fj(actionIconColor)), actions, composer, 56);
-            composer.p(true);
-            composer.p(true);
+            Updater.set(setModifier, composer, materialized3);
+            CompositionLocal.provide(contentColor.provides(new ColorValue(actionIconColor)), actions, composer, 56);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        iz0 scope = composer.r();
+        RestartScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new ib(modifier, offsetState, navigationIconColor, titleColor, secondaryColor, actionIconColor, title, titleStyle, secondaryStyle, titleAlpha, navigationIcon, actions, height, changed);
+        scope.block = new TopBarLayoutRestart(modifier, offsetState, navigationIconColor, titleColor, secondaryColor, actionIconColor, title, titleStyle, secondaryStyle, titleAlpha, navigationIcon, actions, height, changed);
     }
 
 }

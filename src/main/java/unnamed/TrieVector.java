@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Arrays;
 import java.util.ListIterator;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Persistent vector built from a 32-way trie plus a tail leaf of 1 to 32 elements. Each update
  * copies only the touched path and returns a new instance, so this one never changes.
@@ -21,7 +25,7 @@ public final class TrieVector extends PersistentVectorBase {
         // Vectors of 32 or fewer elements must not use this class. rebuildWithTail hands them to
         // SmallVector.
         if (!(getSize() > 32)) {
-            Requirements.fail("Trie-based persistent vector should have at least 33 elements, got " + getSize());
+            Intrinsics.throwIllegalArgument("Trie-based persistent vector should have at least 33 elements, got " + getSize());
         }
         int tailLength = tail.length;
     }
@@ -32,7 +36,7 @@ public final class TrieVector extends PersistentVectorBase {
     }
 
     @Override
-    public final PersistentVectorBase update(ElementPredicate predicate) {
+    public final PersistentVectorBase update(Function1 predicate) {
         TrieVectorBuilder builder = builder();
         builder.removeMatching(predicate);
         return builder.build();
@@ -89,7 +93,7 @@ public final class TrieVector extends PersistentVectorBase {
     public final PersistentVectorBase insertAt(int index, Object element) {
         int size = getSize();
         // index may equal size; that case is an append.
-        SharedFunctions.checkPositionIndex(index, size);
+        VectorIndexing.checkPositionIndex(index, size);
         if (index == size) {
             return append(element);
         }
@@ -100,7 +104,7 @@ public final class TrieVector extends PersistentVectorBase {
         }
         // Every full leaf pushes its last element into the next one. The element pushed out of the
         // trie ends up at the front of the tail.
-        ValueHolder overflow = new ValueHolder(null);
+        ObjectRef overflow = new ObjectRef(null);
         return insertIntoTail(setInTrie(rootNode, this.shift, index, element, overflow), 0, overflow.value);
     }
 
@@ -112,7 +116,7 @@ public final class TrieVector extends PersistentVectorBase {
         Object[] newTail = Arrays.copyOf(oldTail, 32);
         // The tail has room. Elements from index onward shift one place right.
         if (tailSize < 32) {
-            ArrayCopies.copyRange(oldTail, newTail, index + 1, index, tailSize);
+            ArraysKt.copyInto(oldTail, newTail, index + 1, index, tailSize);
             newTail[index] = element;
             return new TrieVector(rootNode, newTail, getSize() + 1, this.shift);
         }
@@ -120,19 +124,19 @@ public final class TrieVector extends PersistentVectorBase {
         // leaf.
         Object lastElement = oldTail[31];
         int end = tailSize - 1;
-        ArrayCopies.copyRange(oldTail, newTail, index + 1, index, end);
+        ArraysKt.copyInto(oldTail, newTail, index + 1, index, end);
         newTail[index] = element;
         Object[] nextTail = new Object[32];
         nextTail[0] = lastElement;
         return appendLeaf(rootNode, newTail, nextTail);
     }
 
-    public static Object[] setInTrie(Object[] node, int level, int index, Object element, ValueHolder overflow) {
+    public static Object[] setInTrie(Object[] node, int level, int index, Object element, ObjectRef overflow) {
         int segment = VectorIndexing.indexSegment(index, level);
         if (level == 0) {
             // With segment 0, every slot is rewritten below, so nothing needs copying first.
             Object[] copy = segment == 0 ? new Object[32] : Arrays.copyOf(node, 32);
-            ArrayCopies.copyRange(node, copy, segment + 1, segment, 31);
+            ArraysKt.copyInto(node, copy, segment + 1, segment, 31);
             // The element at slot 31 no longer fits and is carried to the next leaf.
             overflow.value = node[31];
             copy[segment] = element;
@@ -157,7 +161,7 @@ public final class TrieVector extends PersistentVectorBase {
 
     @Override
     public final PersistentVectorBase removeAt(int index) {
-        SharedFunctions.checkElementIndex(index, getSize());
+        VectorIndexing.checkElementIndex(index, getSize());
         int tailOffset = tailOffset();
         int level = this.shift;
         Object[] rootNode = this.root;
@@ -165,7 +169,7 @@ public final class TrieVector extends PersistentVectorBase {
             return rebuildWithTail(rootNode, tailOffset, level, index - tailOffset);
         }
         // The tail's first element is carried into the trie to fill the place freed at its end.
-        return rebuildWithTail(popTrieLeaf(rootNode, level, index, new ValueHolder(this.tail[0])), tailOffset, level, 0);
+        return rebuildWithTail(popTrieLeaf(rootNode, level, index, new ObjectRef(this.tail[0])), tailOffset, level, 0);
     }
 
     public final PersistentVectorBase rebuildWithTail(Object[] rootNode, int tailOffset, int level, int tailIndex) {
@@ -182,7 +186,7 @@ public final class TrieVector extends PersistentVectorBase {
                 }
                 return new SmallVector(rootNode);
             }
-            ValueHolder lastLeaf = new ValueHolder(null);
+            ObjectRef lastLeaf = new ObjectRef(null);
             Object[] newRoot = popTail(rootNode, level, tailOffset - 1, lastLeaf);
             newRoot.getClass();
             Object leaf = lastLeaf.value;
@@ -204,14 +208,14 @@ public final class TrieVector extends PersistentVectorBase {
         int lastIndex = tailSize - 1;
         // Elements after tailIndex move one place left to close the gap.
         if (tailIndex < lastIndex) {
-            ArrayCopies.copyRange(oldTail, newTail, tailIndex, tailIndex + 1, tailSize);
+            ArraysKt.copyInto(oldTail, newTail, tailIndex, tailIndex + 1, tailSize);
         }
         // Clears the now-unused slot so the removed reference is not kept.
         newTail[lastIndex] = null;
         return new TrieVector(rootNode, newTail, (tailOffset + tailSize) - 1, level);
     }
 
-    public static Object[] popTail(Object[] node, int level, int index, ValueHolder removedLeaf) {
+    public static Object[] popTail(Object[] node, int level, int index, ObjectRef removedLeaf) {
         int segment = VectorIndexing.indexSegment(index, level);
         Object[] newChild = null;
         if (level == 5) {
@@ -233,7 +237,7 @@ public final class TrieVector extends PersistentVectorBase {
     @Override
     public final PersistentVectorBase setAt(int index, Object element) {
         int size = getSize();
-        SharedFunctions.checkElementIndex(index, size);
+        VectorIndexing.checkElementIndex(index, size);
         int tailOffset = tailOffset();
         Object[] rootNode = this.root;
         Object[] currentTail = this.tail;
@@ -263,7 +267,7 @@ public final class TrieVector extends PersistentVectorBase {
 
     @Override
     public final Object get(int index) {
-        SharedFunctions.checkElementIndex(index, getSize());
+        VectorIndexing.checkElementIndex(index, getSize());
         Object[] leaf;
         if (tailOffset() <= index) {
             leaf = this.tail;
@@ -285,12 +289,12 @@ public final class TrieVector extends PersistentVectorBase {
      * left; each takes the carry at slot 31 and hands its first element on. Then the target child
      * runs.
      */
-    public final Object[] popTrieLeaf(Object[] node, int level, int index, ValueHolder carry) {
+    public final Object[] popTrieLeaf(Object[] node, int level, int index, ObjectRef carry) {
         int segment = VectorIndexing.indexSegment(index, level);
         int last = 31;
         if (level == 0) {
             Object[] copy = segment == 0 ? new Object[32] : Arrays.copyOf(node, 32);
-            ArrayCopies.copyRange(node, copy, segment, segment + 1, 32);
+            ArraysKt.copyInto(node, copy, segment, segment + 1, 32);
             copy[31] = carry.value;
             carry.value = node[segment];
             return copy;
@@ -332,7 +336,7 @@ public final class TrieVector extends PersistentVectorBase {
 
     @Override
     public final ListIterator listIterator(int index) {
-        SharedFunctions.checkPositionIndex(index, this.elementCount);
+        VectorIndexing.checkPositionIndex(index, this.elementCount);
         // Shift 0 means a root that is itself a leaf, height 1. Each 5 of shift adds a level.
         int height = (this.shift / 5) + 1;
         return new TrieVectorIterator(this.root, this.tail, index, this.elementCount, height);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing depend only on the wrapped value.
  */
-final class ValueElement extends NodeElement {
+final class ValueElement extends ModifierElement {
 
     public final ElementValue value;
 
@@ -21,19 +23,19 @@ final class ValueElement extends NodeElement {
         }
         ElementValue value1 = ((ValueElement) middle).value;
         ElementValue value2 = this.value;
-        return LangUtils.areEqual(value2, value1);
+        return Intrinsics.areEqual(value2, value1);
     }
 
     @Override
-    public final ElementNode create() {
+    public final ModifierNode create() {
         ElementValue value1 = this.value;
         return new ValueNode(value1, 1, null);
     }
 
     @Override
-    public final void update(ElementNode target) {
+    public final void update(ModifierNode target) {
         ElementValue value1 = this.value;
-        ElementNode node = target;
+        ModifierNode node = target;
 
         ((ValueNode) node).updateValue(value1);
     }

@@ -4,17 +4,20 @@ import android.content.res.Resources;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
- * Converter that picks one conversion by the byte in field. Codes 0 to 28 have their own case; any
+ * Function1 that picks one conversion by the byte in field. Codes 0 to 28 have their own case; any
  * other value falls into the default, which packs a Vector2 into a PackedPoint.
  */
-public final class ValueMapper implements Converter {
+public final class ValueMapper implements Function1 {
     public final byte field;
 
     @Override
-    public final Object convert(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         Object result = null;
         switch (this.field) {
             case 0: {
@@ -29,7 +32,7 @@ public final class ValueMapper implements Converter {
                 // Items the saver restores as null are dropped, so the restored list can be
                 // shorter than the saved one.
                 for (int i = 0; i < size; i++) {
-                    SelectableItem item = (SelectableItem) ((Converter) saver.restore).convert(saved.get(i));
+                    SelectableItem item = (SelectableItem) ((Function1) saver.restore).invoke(saved.get(i));
                     if (item != null) {
                         restored.add(item);
                     }
@@ -50,25 +53,25 @@ public final class ValueMapper implements Converter {
                     AnchorDirection endDirection = AnchorDirection.valueOf(endDirectionName);
                     SelectionAnchor start = new SelectionAnchor(startDirection, (Integer) startOffset, startId);
                     SelectionAnchor end = new SelectionAnchor(endDirection, endOffset, endId);
-                    holder.selection.setValue(new SelectionRange(start, end, handlesCrossed));
+                    holder.selection.setValue(new Selection(start, end, handlesCrossed));
                 }
                 return holder;
             }
             case 1: {
-                DrawEvent drawEvent = (DrawEvent) obj;
+                DrawingScope drawEvent = (DrawingScope) obj;
                 return unit;
             }
             case 2: {
-                PlacementEvent placementEvent = (PlacementEvent) obj;
+                PlacementScope placementEvent = (PlacementScope) obj;
                 return unit;
             }
             case 3:
-                ((DisposeEvent) obj).getClass();
+                ((Effects.Scope) obj).getClass();
                 return unit;
             case 4: {
                 PropertyReceiver receiver = (PropertyReceiver) obj;
                 PropertyKey key = PropertyKeys.FLAG;
-                PropertyRef ref = PropertyDelegates.REFS[5];
+                KProperty ref = PropertyTable.properties[5];
                 receiver.set(key, Boolean.TRUE);
                 return unit;
             }
@@ -153,9 +156,9 @@ public final class ValueMapper implements Converter {
                 List list = (List) obj;
                 // Index 0 holds the float offset and index 1 a Boolean that is true for the
                 // vertical axis.
-                ScrollAxis axis = ((Boolean) list.get(1)).booleanValue() ? ScrollAxis.Vertical : ScrollAxis.Horizontal;
+                ScrollOrientation axis = ((Boolean) list.get(1)).booleanValue() ? ScrollOrientation.Vertical : ScrollOrientation.Horizontal;
                 float offset = (Float) list.get(0);
-                return new AxisOffset(axis, offset);
+                return new ScrollerState(axis, offset);
             }
             case 14: {
                 TextLayoutEvent textLayoutEvent = (TextLayoutEvent) obj;
@@ -168,7 +171,7 @@ public final class ValueMapper implements Converter {
             }
             case 16:
             case 18: {
-                FocusChange focusChange = (FocusChange) obj;
+                FocusStateKind focusChange = (FocusStateKind) obj;
                 return unit;
             }
             case 19:

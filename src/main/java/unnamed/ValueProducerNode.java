@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ValueProducerNode extends NodeSpec {
+final class ValueProducerNode extends ModifierElement {
     public final ValueProducer source;
 
     public ValueProducerNode(ValueProducer source) {
@@ -8,7 +8,7 @@ final class ValueProducerNode extends NodeSpec {
     }
 
     @Override
-    public final UiNode create() {
+    public final ModifierNode create() {
         ValueProducerHolder holder = new ValueProducerHolder();
         holder.producer = this.source;
         return holder;
@@ -37,7 +37,7 @@ final class ValueProducerNode extends NodeSpec {
      * Reassigns the producer so a reused holder follows the current source.
      */
     @Override
-    public final void update(UiNode uiNode) {
+    public final void update(ModifierNode uiNode) {
         ((ValueProducerHolder) uiNode).producer = this.source;
     }
 }

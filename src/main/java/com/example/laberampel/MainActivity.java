@@ -10,41 +10,39 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import unnamed.ActionDispatcher2;
 import unnamed.ActivityHelpers;
 import unnamed.ActivityLauncher;
 import unnamed.ActivityRunnable;
 import unnamed.BaseActivity;
 import unnamed.CaptureServiceConnection;
 import unnamed.CaptureStatus;
-import unnamed.ClassRefs;
-import unnamed.CollectionsUtil;
-import unnamed.CommonHelpers;
 import unnamed.ComposableBlock;
 import unnamed.ContentHost;
-import unnamed.EmptyItems;
 import unnamed.IntArgFunctionRef;
-import unnamed.IterableHelpers;
 import unnamed.LauncherCallback;
+import unnamed.LevelMeter;
 import unnamed.LazyViewModel;
-import unnamed.ListHelpers;
-import unnamed.LoudnessCounter;
 import unnamed.MainActivityAction;
 import unnamed.MainCallbacks;
 import unnamed.MainCollector;
 import unnamed.MainContent;
 import unnamed.MainViewModel;
-import unnamed.MapHelpers;
-import unnamed.ModeState;
-import unnamed.NoArgFunctionRef;
 import unnamed.PageMemory;
 import unnamed.PermissionHelper;
 import unnamed.ResultContract;
 import unnamed.RunStatistics;
 import unnamed.SeedEmbeddings;
 import unnamed.SessionMode;
-import unnamed.TaskHandle;
-import unnamed.VadSetting;
+import unnamed.VadMode;
 import unnamed.ViewModelSourceLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Job;
+import unnamed.CoroutineBuilders;
 
 /**
  * Main screen. It binds to AudioCaptureService while started, owns the permission and settings
@@ -59,7 +57,7 @@ public final class MainActivity extends BaseActivity {
 
     public Integer pendingEnrolment;
 
-    public final LazyViewModel viewModel = new LazyViewModel(ClassRefs.of(MainViewModel.class), new ViewModelSourceLambda(this, (byte) 0), new MainActivityAction(this, (byte) 0), new ViewModelSourceLambda(this, (byte) 1));
+    public final LazyViewModel viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelSourceLambda(this, (byte) 0), new MainActivityAction(this, (byte) 0), new ViewModelSourceLambda(this, (byte) 1));
 
     public final MainViewModel getViewModel() {
         return (MainViewModel) viewModel.getValue();
@@ -93,9 +91,9 @@ public final class MainActivity extends BaseActivity {
             // later recreation.
             pageMemory.savedPage = -1;
         }
-        ContentHost.setContent(this, new ComposableBlock(418705696, true, new MainContent(this, new MainCallbacks(new MainActivityAction(this, (byte) 1), new NoArgFunctionRef(0, getViewModel(), MainViewModel.class, "newSession", "newSession()V", 0, (byte) 4), new MainActivityAction(this, (byte) 2), new MainActivityAction(this, (byte) 3), new NoArgFunctionRef(0, this, MainActivity.class, "openWebsite", "openWebsite()V", 0, (byte) 5), new MainActivityAction(this, (byte) 4), new IntArgFunctionRef(1, this, MainActivity.class, "startEnrolment", "startEnrolment(I)V", 0, (byte) 2), new NoArgFunctionRef(0, this, MainActivity.class, "requestPermissionsThenStart", "requestPermissionsThenStart()V", 0, (byte) 6), new MainActivityAction(this, (byte) 5)), (byte) 1)));
-        CommonHelpers.launch(ActivityHelpers.scopeOf(this), null, new MainCollector(this, null, (byte) 1), 3);
-        CommonHelpers.launch(ActivityHelpers.scopeOf(this), null, new MainCollector(this, null, (byte) 2), 3);
+        ContentHost.setContent(this, new ComposableBlock(418705696, true, new MainContent(this, new MainCallbacks(new MainActivityAction(this, (byte) 1), new ActionDispatcher2(0, getViewModel(), MainViewModel.class, "newSession", "newSession()V", 0, (byte) 4), new MainActivityAction(this, (byte) 2), new MainActivityAction(this, (byte) 3), new ActionDispatcher2(0, this, MainActivity.class, "openWebsite", "openWebsite()V", 0, (byte) 5), new MainActivityAction(this, (byte) 4), new IntArgFunctionRef(1, this, MainActivity.class, "startEnrolment", "startEnrolment(I)V", 0, (byte) 2), new ActionDispatcher2(0, this, MainActivity.class, "requestPermissionsThenStart", "requestPermissionsThenStart()V", 0, (byte) 6), new MainActivityAction(this, (byte) 5)), (byte) 1)));
+        CoroutineBuilders.launch(ActivityHelpers.scopeOf(this), null, new MainCollector(this, null, (byte) 1), 3);
+        CoroutineBuilders.launch(ActivityHelpers.scopeOf(this), null, new MainCollector(this, null, (byte) 2), 3);
     }
 
     @Override
@@ -115,8 +113,8 @@ public final class MainActivity extends BaseActivity {
             MainViewModel viewModel = getViewModel();
             viewModel.running.setValue(Boolean.FALSE);
             RunStatistics runStatistics = viewModel.runStatistics;
-            runStatistics.pendingMode.setValue(null);
-            runStatistics.lastModeState.setValue(ModeState.IDLE);
+            runStatistics.currentSpeaker.setValue(null);
+            runStatistics.flaggedIds.setValue(EmptySet.INSTANCE);
             runStatistics.elapsedTime.setLongValue(0L);
             viewModel.status.setValue(CaptureStatus.OK);
             viewModel.busy.setValue(Boolean.FALSE);
@@ -172,11 +170,11 @@ public final class MainActivity extends BaseActivity {
      * otherwise the launcher asks for only the missing ones.
      */
     public final void requestPermissionsThenStart() {
-        TaskHandle job = this.getViewModel().pendingJob;
+        Job job = this.getViewModel().pendingJob;
         if (job != null) {
             job.cancel(null);
         }
-        ArrayList list = ListHelpers.mutableListOf(new String[]{"android.permission.RECORD_AUDIO"});
+        ArrayList list = CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"});
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
         if (Build.VERSION.SDK_INT >= 33) {
             list.add("android.permission.POST_NOTIFICATIONS");
@@ -194,6 +192,19 @@ public final class MainActivity extends BaseActivity {
             Object[] array = missing.toArray(new String[0]);
             this.permissionLauncher.launch(array);
         }
+    }
+
+    /**
+     * Records a voice for the emoji once the microphone may be used; without that permission it is
+     * asked for first, and the enrolment waits in pendingEnrolment.
+     */
+    public final void startEnrolment(int emoji) {
+        if (PermissionHelper.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+            this.pendingEnrolment = Integer.valueOf(emoji);
+            this.permissionLauncher.launch(new String[]{"android.permission.RECORD_AUDIO"});
+            return;
+        }
+        getViewModel().startEnrolment(emoji);
     }
 
     /**
@@ -218,17 +229,17 @@ public final class MainActivity extends BaseActivity {
         // out.
         if (mode == SessionMode.VOICES) {
             Iterable seedEmojiIndices = viewModel.seedIndices();
-            ArrayList embeddings = new ArrayList(IterableHelpers.sizeOrDefault(seedEmojiIndices));
+            ArrayList embeddings = new ArrayList(CollectionsKt.collectionSizeOrDefault(seedEmojiIndices, 10));
             Iterator iterator = seedEmojiIndices.iterator();
             while (iterator.hasNext()) {
-                embeddings.add((float[]) MapHelpers.getValue(Integer.valueOf(((Number) iterator.next()).intValue()), SeedEmbeddings.byIndex));
+                embeddings.add((float[]) MapsKt.getValue(SeedEmbeddings.byIndex, Integer.valueOf(((Number) iterator.next()).intValue())));
             }
             seeds = embeddings;
         } else {
-            seeds = EmptyItems.INSTANCE;
+            seeds = EmptyList.INSTANCE;
         }
         int expected = viewModel.expectedSpeakers.getIntValue();
-        VadSetting vadMode = (VadSetting) viewModel.settings.vadMode.getValue();
+        VadMode vadMode = (VadMode) viewModel.settings.vadMode.getValue();
         float clusteringThreshold = viewModel.settings.clusteringThreshold.getFloatValue();
         float tooLoudLineDb = viewModel.settings.tooLoudLineDb.getFloatValue();
         boolean chimeAboveLine = ((Boolean) viewModel.settings.chimeAboveLine.getValue()).booleanValue();
@@ -239,7 +250,7 @@ public final class MainActivity extends BaseActivity {
             int stability = AudioCaptureService.STABILITY;
             // All seeds are packed into one flat array; every seed must have the first seed's length.
             float[] flatten;
-            float[] first = (float[]) CollectionsUtil.firstOrNull(seeds);
+            float[] first = (float[]) CollectionsKt.firstOrNull(seeds);
             if (first == null) {
                 flatten = new float[0];
             } else {
@@ -251,7 +262,7 @@ public final class MainActivity extends BaseActivity {
                     int next = i + 1;
                     // Guards against the index wrapping past Integer.MAX_VALUE.
                     if (i < 0) {
-                        ListHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     float[] seed = (float[]) obj;
@@ -265,7 +276,7 @@ public final class MainActivity extends BaseActivity {
             }
 
             intent.putExtra("com.example.laberampel.extra.ENROLMENT_SEEDS", flatten);
-            float[] firstSeed = (float[]) CollectionsUtil.first(seeds);
+            float[] firstSeed = (float[]) CollectionsKt.first(seeds);
             // The dimension lets the receiver split the flat array back, length / dim seeds.
             intent.putExtra("com.example.laberampel.extra.ENROLMENT_DIM", firstSeed.length);
         }
@@ -288,7 +299,7 @@ public final class MainActivity extends BaseActivity {
         }
         Float loudFraction = null;
         if (service != null) {
-            LoudnessCounter counter = service.loudnessCounter;
+            LevelMeter counter = service.levelMeter;
             // Share of loud frames, e.g. 30 of 120 gives 0.25. A missing counter or zero frames
             // gives 0.
             loudFraction = Float.valueOf(counter != null && counter.totalFrames != 0L ? ((float) counter.loudFrames) / ((float) counter.totalFrames) : 0.0f);
@@ -300,8 +311,8 @@ public final class MainActivity extends BaseActivity {
         if (loudFraction != null) {
             runStatistics.aboveLineFractionState.setFloatValue(loudFraction.floatValue());
         }
-        runStatistics.pendingMode.setValue(null);
-        runStatistics.lastModeState.setValue(ModeState.IDLE);
+        runStatistics.currentSpeaker.setValue(null);
+        runStatistics.flaggedIds.setValue(EmptySet.INSTANCE);
         runStatistics.elapsedTime.setLongValue(0L);
         runStatistics.save();
 

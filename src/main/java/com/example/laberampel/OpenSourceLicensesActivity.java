@@ -11,9 +11,9 @@ import unnamed.BaseActivity;
 import unnamed.ComposableBlock;
 import unnamed.ContentHost;
 import unnamed.LicensesContent;
-import unnamed.ReaderHelpers;
-import unnamed.StreamUtils;
-import unnamed.TextEncodings;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 public final class OpenSourceLicensesActivity extends BaseActivity {
     public static final int STABILITY;
@@ -30,16 +30,16 @@ public final class OpenSourceLicensesActivity extends BaseActivity {
             // The whole notice file is read synchronously on the main thread before the content is
             // set.
             InputStream open = getAssets().open("open_source_notices.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(open, TextEncodings.DEFAULT), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(open, Charsets.UTF_8), 8192);
             String text;
             try {
-                text = ReaderHelpers.readText(reader);
+                text = TextStreamsKt.readText(reader);
             } catch (Throwable e) {
                 // The reader is closed with the failure attached before it propagates.
                 try {
                     throw e;
                 } finally {
-                    StreamUtils.closeFinally(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                 }
             }
             // Reached only on success; on failure the reader was already closed in the finally

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import java.util.Locale;
 
 import unnamed.ActivityHelpers;
-import unnamed.ArrayHelpers;
 import unnamed.BaseActivity;
-import unnamed.CommonHelpers;
 import unnamed.ComposableBlock;
 import unnamed.ContentHost;
 import unnamed.RationaleContent;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RationaleActivity extends BaseActivity {
     public static final int STABILITY;
@@ -29,12 +29,12 @@ public final class RationaleActivity extends BaseActivity {
             // Any failure while listing the assets leaves hasGermanPage false, so the index page
             // is used.
             String[] list = getAssets().list("rationale");
-            hasGermanPage = list != null && ArrayHelpers.indexOf(list, "de.html") >= 0;
+            hasGermanPage = list != null && ArraysKt.indexOf(list, "de.html") >= 0;
         } catch (Throwable unused) {
         }
 
         // The German page is shown only for a German locale and only if it is bundled.
-        String page = CommonHelpers.areEqual(locale.getLanguage(), "de") && hasGermanPage ? "rationale/de.html" : "rationale/index.html";
+        String page = Intrinsics.areEqual(locale.getLanguage(), "de") && hasGermanPage ? "rationale/de.html" : "rationale/index.html";
         ContentHost.setContent(this, new ComposableBlock(376108476, true, new RationaleContent(page, this, (byte) 0)));
     }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.app.Notification;
+
+// Action settings that exist from API 31.
+public final class ActionBuilderApi31 {
+    // The stop action works without unlocking the device.
+    public static void g(Notification.Action.Builder builder) {
+        builder.setAuthenticationRequired(false);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.Notification;
+
+// Notification settings that exist from API 36.
+public final class BubbleHelper {
+    // Asks for no promoted-ongoing display. Builder.setRequestPromotedOngoing(false) does this from
+    // API 36; against the API 35 SDK the same extra is set directly.
+    public static void e(Notification.Builder builder) {
+        builder.getExtras().putBoolean("android.requestPromotedOngoing", false);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.example.laberampel.MainActivity;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Variant 0 takes the permission results: once everything asked for is granted, the pending
+ * enrolment or else the capture starts. Variant 1 takes the return from the app's settings page
+ * and checks the permissions again.
+ */
+public final class LauncherCallback implements Function1 {
+    public final MainActivity activity;
+    public final byte variant;
+
+    public LauncherCallback(MainActivity activity, byte variant) {
+        this.activity = activity;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        MainActivity activity = this.activity;
+        if (this.variant == 0) {
+            Map granted = (Map) result;
+            // A dismissed request reports nothing, which does not count as granted.
+            if (!granted.isEmpty() && !granted.containsValue(Boolean.FALSE)) {
+                Integer emoji = activity.pendingEnrolment;
+                activity.pendingEnrolment = null;
+                if (emoji != null) {
+                    activity.startEnrolment(emoji.intValue());
+                } else {
+                    activity.startAudioCapture();
+                }
+            }
+        } else if (PermissionHelper.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
+            activity.requestPermissionsThenStart();
+        }
+        return Unit.INSTANCE;
+    }
+}

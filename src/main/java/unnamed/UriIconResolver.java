@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.drawable.Icon;
+import android.net.Uri;
+
+// Icons from content URIs, API 30 on.
+public final class UriIconResolver {
+    public static Icon a(Uri uri) {
+        return Icon.createWithAdaptiveBitmapContentUri(uri);
+    }
+}

@@ -1,0 +1,118 @@
+// Stand-in for androidx.activity's ComponentActivity on top of android.app.Activity: lifecycle events for observers, activity-result launchers, a view-model store kept across recreation and cleared on a real destroy, and a lifecycle-bound coroutine scope.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+public class BaseActivity extends Activity implements LifecycleSource {
+    private final ArrayList<LifecycleEventListener> observers = new ArrayList<>();
+    private final ArrayList<ActivityLauncher> launchers = new ArrayList<>();
+    private ViewModelStore viewModelStore;
+    // The context is available from onCreate until the destroy observer clears it.
+    public final ContextHolder contextHolder = new ContextHolder(null);
+    public final ActivityRunnable drawCallback = new ActivityRunnable(this, (byte) 0);
+    public final CoroutineScope lifecycleScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+
+    public BaseActivity() {
+        addObserver(new LifecycleEventHandler(this, (byte) 0));
+        addObserver(new LifecycleEventHandler(this, (byte) 1));
+    }
+
+    @Override
+    public final void addObserver(LifecycleEventListener listener) {
+        observers.add(listener);
+    }
+
+    private void dispatch(LifecycleEvent event) {
+        for (LifecycleEventListener listener : new ArrayList<>(observers)) {
+            listener.onLifecycleEvent(this, event);
+        }
+    }
+
+    public final ViewModelStore getViewModelStore() {
+        if (viewModelStore == null) {
+            // A recreated activity takes over the store its predecessor retained.
+            Object retained = getLastNonConfigurationInstance();
+            viewModelStore = retained instanceof ViewModelStore ? (ViewModelStore) retained : new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    public final Object onRetainNonConfigurationInstance() {
+        return viewModelStore;
+    }
+
+    public final ActivityLauncher registerForResult(ResultContract contract, Function1 callback) {
+        // Request codes start at 1, one per registration in order.
+        ActivityLauncher launcher = new ActivityLauncher(this, contract, callback, launchers.size() + 1);
+        launchers.add(launcher);
+        return launcher;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode >= 1 && requestCode <= launchers.size()) {
+            ActivityLauncher launcher = launchers.get(requestCode - 1);
+            launcher.callback.invoke(launcher.contract.parsePermissions(permissions, grantResults));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode >= 1 && requestCode <= launchers.size()) {
+            launchers.get(requestCode - 1).callback.invoke(Integer.valueOf(resultCode));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        contextHolder.context = this;
+        getViewModelStore();
+        getWindow().getDecorView().getViewTreeObserver().addOnDrawListener(drawCallback);
+        dispatch(LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        dispatch(LifecycleEvent.ON_START);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        dispatch(LifecycleEvent.ON_RESUME);
+    }
+
+    @Override
+    public void onPause() {
+        dispatch(LifecycleEvent.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        dispatch(LifecycleEvent.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        dispatch(LifecycleEvent.ON_DESTROY);
+        CoroutineScopeKt.cancel(lifecycleScope, null);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Jetpack Compose's IndicationNodeFactory: makes the node that shows interactions.
+package unnamed;
+
+public interface EffectFactory {
+    ModifierNode createEffect(NodeAction interactions);
+}

@@ -1,0 +1,39 @@
+// Stand-in for Compose's drag and press gesture internals: the drag node (DragNode), the handler a detector calls back (GestureHandler), a gesture detector (GestureDetector), a scoped suspend call (ScopedWork), and a task that runs work on another dispatcher (ContextTask).
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** A suspend call taking the caller's scope and an argument; the caller passes the continuation itself. */
+fun interface ScopedWork {
+    fun c(scope: CoroutineScope?, argument: Any?, completion: Continuation<Unit>): Any?
+}
+
+/** A gesture detector: runs its detection, calling back handler, until the gesture ends; the caller passes the continuation. */
+fun interface GestureDetector {
+    fun f(handler: GestureHandler, completion: Continuation<Unit>): Any?
+}
+
+/** A drag node: k is the scroll scope of the running drag, l the scope its drag block gets. */
+interface DragNode {
+    var k: ScrollDriver?
+    val l: Any?
+}
+
+/** What a gesture detector calls back: the pointer scope and the drag node; tag is the merged lambda's case. */
+class GestureHandler(@JvmField val scope: PointerScope?, @JvmField val gesture: DragNode?, tag: Int)
+
+/** Runs work with the caller's scope and argument in the context it is started in; tag is the merged lambda's case. */
+class ContextTask(
+    private val work: ScopedWork?,
+    private val scope: CoroutineScope?,
+    private val argument: Any?,
+    completion: Continuation<*>?,
+    tag: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        val call = work ?: return
+        suspendCoroutineUninterceptedOrReturn<Unit> { call.c(scope, argument, it) }
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for Compose's MutableInteractionSource and press interactions (Interaction, PressInteraction.Press/Release/Cancel) and the press-holding node that emits them.
+package unnamed
+
+import android.view.ViewConfiguration
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** Time a press waits before it shows, as a tap timeout. */
+val RETRY_DELAY: Long = ViewConfiguration.getTapTimeout().toLong()
+
+/** An interaction: a press at a packed position. */
+open class StoreValue(@JvmField val position: Long = 0L)
+
+/** The press ended with a release. */
+class ReleasedValue(@JvmField val press: StoreValue) : StoreValue(press.position)
+
+/** The press was cancelled. */
+class CancelledValue(@JvmField val press: StoreValue) : StoreValue(press.position)
+
+/** MutableInteractionSource: emitted interactions reach every collector of [interactions]. */
+class NodeAction {
+    @JvmField
+    val interactions = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+
+    suspend fun perform(value: Any?) {
+        interactions.emit(value)
+    }
+
+    /** perform for callers that pass the continuation themselves. */
+    fun a(value: Any?, completion: Continuation<Unit>): Any? =
+        suspend { perform(value) }.startCoroutineUninterceptedOrReturn(completion)
+}
+
+/** A node that emits presses through [action] and keeps the current one. */
+interface StoreTarget {
+    val action: NodeAction?
+    var store: StoreValue?
+    var fallback: StoreValue?
+}
+
+/** Emits a press at [position] and keeps it in [target]; mode is the tag of the merged lambda it came from. */
+class PressStartTask(
+    private val target: StoreTarget,
+    private val position: Long,
+    private val action: NodeAction,
+    completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val press = StoreValue(position)
+        action.perform(press)
+        target.store = press
+    }
+}
+
+/** Ends the kept press of [target] with a release or, when not [released], a cancel. */
+class PressEndTask(
+    private val target: StoreTarget,
+    private val released: Boolean,
+    private val action: NodeAction,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val press = target.store ?: return
+        action.perform(if (released) ReleasedValue(press) else CancelledValue(press))
+        target.store = null
+    }
+}

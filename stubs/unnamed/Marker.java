@@ -1,0 +1,6 @@
+// Stand-in for a cancellable handle of Jetpack Compose.
+package unnamed;
+
+public interface Marker {
+    void cancel();
+}

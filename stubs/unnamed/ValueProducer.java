@@ -1,0 +1,5 @@
+// Stand-in for the value source a Jetpack Compose modifier node follows (ValueProducerNode).
+package unnamed;
+
+public interface ValueProducer {
+}
