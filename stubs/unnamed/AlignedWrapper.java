@@ -1,5 +1,4 @@
-// Stand-in for a Jetpack Compose measurable wrapper that carries the alignment its content is
-// placed by; measuring goes to the wrapped content.
+// Stand-in for a Jetpack Compose measurable wrapper that carries the alignment its content is placed by; measuring goes to the wrapped content.
 package unnamed;
 
 public final class AlignedWrapper implements MeasureTarget {

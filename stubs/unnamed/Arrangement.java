@@ -1,16 +1,10 @@
-// Stand-in for Jetpack Compose's Arrangement: the gap between children of a Row or Column.
+// Stand-in for Jetpack Compose's Arrangement: nothing is laid out, so it keeps no spacing.
 package unnamed;
 
 public final class Arrangement {
-    public static final Arrangement top = new Arrangement(0.0f);
-
-    public final float spacing;
-
-    public Arrangement(float spacing) {
-        this.spacing = spacing;
-    }
+    public static final Arrangement top = new Arrangement();
 
     public static Arrangement spacedBy(float spacing) {
-        return new Arrangement(spacing);
+        return new Arrangement();
     }
 }

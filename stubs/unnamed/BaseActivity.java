@@ -32,6 +32,11 @@ public class BaseActivity extends Activity implements LifecycleSource {
         observers.add(listener);
     }
 
+    @Override
+    public final void removeObserver(LifecycleEventListener listener) {
+        observers.remove(listener);
+    }
+
     private void dispatch(LifecycleEvent event) {
         for (LifecycleEventListener listener : new ArrayList<>(observers)) {
             listener.onLifecycleEvent(this, event);

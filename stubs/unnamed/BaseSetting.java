@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's AbstractClickableNode: a clickable node with its interaction
-// source, indication, enabled flag, click label, role and click action; subclasses add semantics.
+// Stand-in for Jetpack Compose's AbstractClickableNode: a clickable node with its interaction source, indication, enabled flag, click label, role and click action; subclasses add semantics.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -12,8 +12,8 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
 /** A node answering bring-into-view requests through its content-in-view node s. */
 class BringIntoViewNode(@JvmField val s: ContentInViewNode)
 
-/** The bounds of a child, as its provider gives them in the node's coordinates. */
-class LocalRectProvider(private val node: BringIntoViewNode?, private val coordinates: Any?, private val provider: Function0<*>?) {
+/** The bounds of a child in the node's coordinates: here the provider gives them so already. */
+class LocalRectProvider(node: BringIntoViewNode?, coordinates: Any?, private val provider: Function0<*>?) {
     fun a(): Rect? = provider?.invoke() as Rect?
 }
 

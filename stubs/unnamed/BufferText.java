@@ -7,9 +7,4 @@ public final class BufferText {
     public BufferText(String text) {
         this.text = text;
     }
-
-    @Override
-    public String toString() {
-        return text;
-    }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's ColorFilter.tint: a color (packed as Compose packs it) and blend
-// mode.
+// Stand-in for Jetpack Compose's ColorFilter.tint: a color (packed as Compose packs it) and blend mode.
 package unnamed;
 
 public final class ColorStep {

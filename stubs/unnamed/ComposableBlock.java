@@ -5,13 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class ComposableBlock implements Function2, Function3 {
-    public final int key;
-    public final boolean tracked;
     public final Object block;
 
     public ComposableBlock(int key, boolean tracked, Object block) {
-        this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 

@@ -1,6 +1,4 @@
-// Stand-in for Jetpack Compose's Constraints: min and max width and height packed into a long, 16
-// bits each (min width, max width, min height, max height from the high end); 0xFFFF is infinity
-// (Integer.MAX_VALUE).
+// Stand-in for Jetpack Compose's Constraints: min and max width and height packed into a long, 16 bits each (min width, max width, min height, max height from the high end); 0xFFFF is infinity (Integer.MAX_VALUE).
 package unnamed;
 
 public final class ConstraintMath {

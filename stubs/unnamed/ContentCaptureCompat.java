@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's content-capture shim (API 30+): makes a view important for
-// content capture.
+// Stand-in for Jetpack Compose's content-capture shim (API 30+): makes a view important for content capture.
 package unnamed;
 
 import android.view.View;

@@ -1,16 +1,7 @@
-// Stand-in for Jetpack Compose's CubicBezierEasing: the two control points of the curve.
+// Stand-in for Jetpack Compose's CubicBezierEasing: nothing animates here, so the curve is not kept.
 package unnamed;
 
 public final class CubicBezierEasing {
-    public final float a;
-    public final float b;
-    public final float c;
-    public final float d;
-
     public CubicBezierEasing(float a, float b, float c, float d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
     }
 }

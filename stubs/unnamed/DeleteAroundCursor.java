@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's DeleteSurroundingTextCommand: how many characters to delete before
-// and after the cursor.
+// Stand-in for Jetpack Compose's DeleteSurroundingTextCommand: how many characters to delete before and after the cursor.
 package unnamed;
 
 public final class DeleteAroundCursor {

@@ -1,5 +1,4 @@
-// Stand-in for the image Jetpack Compose caches for a text handle: nothing is rendered here, so the
-// entry keeps the radius it stands for.
+// Stand-in for the image Jetpack Compose caches for a text handle: nothing is rendered here, so the entry keeps the radius it stands for.
 package unnamed;
 
 public final class DrawCacheEntry {

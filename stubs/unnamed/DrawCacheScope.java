@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's CacheDrawScope: the size a drawWithCache block builds for, and the
-// draw block it settles on.
+// Stand-in for Jetpack Compose's CacheDrawScope: the size a drawWithCache block builds for, and the draw block it settles on.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's ripple node: the interactions it shows, bounded or not, its radius
-// and color.
+// Stand-in for Jetpack Compose's ripple node: the interactions it shows, bounded or not, its radius and color.
 package unnamed;
 
 public final class ElevationEffect extends ModifierNode {

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's FocusInvalidationManager: focus targets and event nodes waiting
-// for their focus state to be sent out.
+// Stand-in for Jetpack Compose's FocusInvalidationManager: focus targets and event nodes waiting for their focus state to be sent out.
 package unnamed;
 
 public final class FocusInvalidator {

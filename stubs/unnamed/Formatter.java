@@ -1,5 +1,4 @@
-// Stand-in for the Kotlin compiler's outlined helpers: three-part string concatenation and the
-// hash step of data classes' hashCode ((acc + hash of value) * multiplier).
+// Stand-in for the Kotlin compiler's outlined helpers: three-part string concatenation and the hash step of data classes' hashCode ((acc + hash of value) * multiplier).
 package unnamed;
 
 public final class Formatter {

@@ -2,7 +2,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /** A suspend call taking the caller's scope and an argument; the caller passes the continuation itself. */
@@ -21,19 +20,20 @@ interface DragNode {
     val l: Any?
 }
 
-/** What a gesture detector calls back: the pointer scope and the drag node; tag is the merged lambda's case. */
+/** The handler a gesture detector is given: the pointer scope and the drag node it works on; tag is the merged lambda's case. */
 class GestureHandler(@JvmField val scope: PointerScope?, @JvmField val gesture: DragNode?, tag: Int)
 
-/** Runs work with the caller's scope and argument in the context it is started in; tag is the merged lambda's case. */
+/** Runs work with the caller's scope and argument in the context it is started in; tag is the merged lambda's case. A suspend lambda of its scope, as Function2 (scope, continuation). */
 class ContextTask(
     private val work: ScopedWork?,
     private val scope: CoroutineScope?,
     private val argument: Any?,
     completion: Continuation<*>?,
     tag: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
-        val call = work ?: return
-        suspendCoroutineUninterceptedOrReturn<Unit> { call.c(scope, argument, it) }
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, completion: Any?): Any? {
+        val call = work ?: return Unit
+        return call.c(scope, argument, completion as Continuation<Unit>)
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's ViewFactoryHolder (AndroidView): makes the view from its factory
-// and the layout node that stands for it in the composition.
+// Stand-in for Jetpack Compose's ViewFactoryHolder (AndroidView): makes the view from its factory and the layout node that stands for it in the composition.
 package unnamed;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's insets padding node: the insets it applies and those already
-// consumed further out.
+// Stand-in for Jetpack Compose's insets padding node: the insets it applies and those already consumed further out.
 package unnamed;
 
 public abstract class InsetsNodeBase extends ModifierNode {

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's intrinsic width/height node: which intrinsic size it uses and
-// whether it enforces the incoming constraints.
+// Stand-in for Jetpack Compose's intrinsic width/height node: which intrinsic size it uses and whether it enforces the incoming constraints.
 package unnamed;
 
 public final class IntrinsicSizeNode extends ModifierNode {

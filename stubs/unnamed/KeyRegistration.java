@@ -1,5 +1,4 @@
-// Stand-in for the entry Jetpack Compose's SaveableStateRegistryImpl hands out: the provider block
-// registered under key in the registry's map.
+// Stand-in for the entry Jetpack Compose's SaveableStateRegistryImpl hands out: the provider block registered under key in the registry's map.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

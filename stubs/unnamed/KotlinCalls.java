@@ -1,7 +1,6 @@
 // Stand-in for kotlin-stdlib and kotlinx.coroutines functions as the decompiled Kotlin code calls them, which Kotlin source cannot reach (internal functions, suspend functions called with an explicit continuation): each hands on to the real one.
 package unnamed;
 
-import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -19,10 +18,6 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class KotlinCalls {
     private KotlinCalls() {
-    }
-
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     public static int mapCapacity(int expectedSize) {

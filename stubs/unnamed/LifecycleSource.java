@@ -3,4 +3,6 @@ package unnamed;
 
 public interface LifecycleSource {
     void addObserver(LifecycleEventListener listener);
+
+    void removeObserver(LifecycleEventListener listener);
 }

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's MeasureScope: the layout direction and density of a measurement,
-// and the result it gives.
+// Stand-in for Jetpack Compose's MeasureScope: the layout direction and density of a measurement, and the result it gives.
 package unnamed;
 
 import java.util.Map;

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's MeasureResult: the measured size, alignment lines and the block
-// that places the children.
+// Stand-in for Jetpack Compose's MeasureResult: the measured size, alignment lines and the block that places the children.
 package unnamed;
 
 import java.util.Map;

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's LayoutModifier / LayoutModifierNode: measures its content and
-// places it.
+// Stand-in for Jetpack Compose's LayoutModifier / LayoutModifierNode: measures its content and places it.
 package unnamed;
 
 public interface MeasuringNode {

@@ -1,6 +1,4 @@
-// Stand-in for androidx.collection's MutableScatterSet as its callers read it: elements in slots,
-// one metadata byte per slot (below 128 when the slot is full, 0x80 when empty, 0xFE when deleted),
-// eight bytes to a long.
+// Stand-in for androidx.collection's MutableScatterSet as its callers read it: elements in slots, one metadata byte per slot (below 128 when the slot is full, 0x80 when empty, 0xFE when deleted), eight bytes to a long.
 package unnamed;
 
 import java.util.Arrays;

@@ -1,24 +1,15 @@
-// Stand-in for Jetpack Compose's ComposeUiNode setters (SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier): each sets one property of the current node.
+// Stand-in for Jetpack Compose's ComposeUiNode setters: of a node's policy, locals, key hash and modifier, only the modifier is kept (nothing is measured).
 package unnamed;
 
 public final class NodeSetter {
-    public static final NodeSetter setMeasurePolicy = new NodeSetter((byte) 0);
-    public static final NodeSetter setCompositionLocals = new NodeSetter((byte) 1);
-    public static final NodeSetter setCompositeKeyHash = new NodeSetter((byte) 2);
-    public static final NodeSetter setModifier = new NodeSetter((byte) 3);
-
-    private final byte property;
-
-    private NodeSetter(byte property) {
-        this.property = property;
-    }
+    public static final NodeSetter setMeasurePolicy = new NodeSetter();
+    public static final NodeSetter setCompositionLocals = new NodeSetter();
+    public static final NodeSetter setCompositeKeyHash = new NodeSetter();
+    public static final NodeSetter setModifier = new NodeSetter();
 
     void apply(UiNode node, Object value) {
-        switch (property) {
-            case 0 -> node.measurePolicy = (MeasurePolicy) value;
-            case 1 -> node.locals = (CompositionLocalMap) value;
-            case 2 -> node.compositeKeyHash = (Integer) value;
-            default -> node.modifier = (Modifier) value;
+        if (this == setModifier) {
+            node.modifier = (Modifier) value;
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's DelegatableNode helpers: a node's layout node, walking the nodes
-// below one, and asking for a new measurement.
+// Stand-in for Jetpack Compose's DelegatableNode helpers: a node's layout node, walking the nodes below one, and asking for a new measurement.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

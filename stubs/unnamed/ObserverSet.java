@@ -1,5 +1,4 @@
-// Stand-in for androidx.collection's MutableScatterMap as its callers use it: keys and values in
-// parallel slot arrays; indexOf gives a key's slot, or takes a free slot for it and gives ~slot.
+// Stand-in for androidx.collection's MutableScatterMap as its callers use it: keys and values in parallel slot arrays; indexOf gives a key's slot, or takes a free slot for it and gives ~slot.
 package unnamed;
 
 public final class ObserverSet {

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's Offset helpers: an offset packed into a long, x's float bits in the
-// high and y's in the low 32 bits.
+// Stand-in for Jetpack Compose's Offset helpers: an offset packed into a long, x's float bits in the high and y's in the low 32 bits.
 package unnamed;
 
 public final class OffsetUtils {

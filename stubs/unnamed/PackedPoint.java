@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's boxed packed point (a position given as two floats packed high
-// and low in one long).
+// Stand-in for Jetpack Compose's boxed packed point (a position given as two floats packed high and low in one long).
 package unnamed;
 
 public final class PackedPoint {

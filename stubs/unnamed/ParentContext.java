@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's CompositionContext: the composition a sub-composition (a popup,
-// a hosted view) belongs to.
+// Stand-in for Jetpack Compose's CompositionContext: the composition a sub-composition (a popup, a hosted view) belongs to.
 package unnamed;
 
 public final class ParentContext {

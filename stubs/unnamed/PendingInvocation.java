@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's FrameAwaiter: the block to run with a frame's time and the
-// continuation waiting for its result.
+// Stand-in for Jetpack Compose's FrameAwaiter: the block to run with a frame's time and the continuation waiting for its result.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

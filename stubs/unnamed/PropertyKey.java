@@ -7,9 +7,4 @@ public final class PropertyKey {
     public PropertyKey(String name) {
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return "SemanticsPropertyKey: " + name;
-    }
 }

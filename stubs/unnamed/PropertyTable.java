@@ -1,5 +1,4 @@
-// Stand-in for the property references Kotlin keeps for Jetpack Compose's delegated semantics
-// properties (SemanticsPropertiesKt's $$delegatedProperties); callers only index it.
+// Stand-in for the property references Kotlin keeps for Jetpack Compose's delegated semantics properties (SemanticsPropertiesKt's $$delegatedProperties); callers only index it.
 package unnamed;
 
 import kotlin.reflect.KProperty;

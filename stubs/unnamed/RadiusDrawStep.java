@@ -1,5 +1,4 @@
-// Stand-in for the draw block of Jetpack Compose's cursor handle: a filled circle of the radius in
-// the tint's color.
+// Stand-in for the draw block of Jetpack Compose's cursor handle: a filled circle of the radius in the tint's color.
 package unnamed;
 
 import kotlin.Unit;

@@ -11,10 +11,7 @@ public final class ScreenRecord {
     public final List<String> descriptions = new ArrayList<>();
     public final List<Control> controls = new ArrayList<>();
 
-    /**
-     * A clickable node or text field: its label is the text shown inside it, its description those
-     * of its icons; a text field also has its value and what takes a new one.
-     */
+    /** A clickable node or text field: label = its texts, description = its icons' descriptions. */
     public static final class Control {
         public final String label;
         public final String description;

@@ -1,5 +1,4 @@
-// Stand-in for the placement block of Jetpack Compose's HorizontalScrollLayoutModifier: places the
-// measured text shifted left by the scroller's offset.
+// Stand-in for the placement block of Jetpack Compose's HorizontalScrollLayoutModifier: places the measured text shifted left by the scroller's offset.
 package unnamed;
 
 import kotlin.Unit;

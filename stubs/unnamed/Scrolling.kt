@@ -4,6 +4,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -71,15 +72,19 @@ class MutatorMutex {
     }
 }
 
-/** Runs block (a suspend lambda taking the receiver) with receiver through the mutex at the given priority. */
+/** Runs block (a suspend lambda taking the receiver) with receiver through the mutex at the given priority; a suspend lambda of its scope, as Function2 (scope, continuation). */
 class MutateTask(
     private val priority: MutatePriority?,
     private val mutex: MutatorMutex,
     private val block: Function2<ScrollDriver, Continuation<Unit>, Any?>,
     private val receiver: ScrollDriver,
     completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+    private suspend fun run() {
         mutex.mutateWith(receiver, priority ?: MutatePriority.Default) {
             suspendCoroutineUninterceptedOrReturn<Unit> { block.invoke(this, it) }
         }

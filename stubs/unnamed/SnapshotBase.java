@@ -7,11 +7,41 @@ public abstract class SnapshotBase {
     public final long id;
     public final SnapshotIds invalid;
     public final Function1 readObserver;
+    public boolean disposed;
 
     public SnapshotBase(long id, SnapshotIds invalid, Function1 readObserver) {
         this.id = id;
         this.invalid = invalid;
         this.readObserver = readObserver;
+    }
+
+    public SnapshotBase(long id, SnapshotIds invalid) {
+        this(id, invalid, null);
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public SnapshotIds getInvalid() {
+        return invalid;
+    }
+
+    public Function1 getReadObserver() {
+        return readObserver;
+    }
+
+    public Function1 getWriteObserver() {
+        return null;
+    }
+
+    public boolean getReadOnly() {
+        return true;
+    }
+
+    // Only writable snapshots take writes.
+    public void recordModified(MutableState state) {
+        SnapshotErrors.unsupported();
     }
 
     public abstract void dispose();

@@ -14,6 +14,26 @@ public final class SnapshotRegistry {
     private SnapshotRegistry() {
     }
 
+    public static long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    // Both observers hear each read (with merge); otherwise the given one replaces the parent's.
+    public static Function1 mergedReadObserver(Function1 observer, Function1 parent, boolean merge) {
+        if (!merge || parent == null || observer == null || observer == parent) {
+            return observer != null ? observer : parent;
+        }
+        return state -> {
+            observer.invoke(state);
+            return parent.invoke(state);
+        };
+    }
+
+    // A snapshot that reads through snapshot, telling readObserver of the reads.
+    public static SnapshotBase transparentSnapshot(SnapshotBase snapshot, Function1 readObserver, boolean ownsSnapshot) {
+        return new DelegatingStyle(snapshot, readObserver, false, ownsSnapshot);
+    }
+
     public static long newId() {
         synchronized (lock) {
             return nextId++;

@@ -25,7 +25,4 @@ public abstract class SuspendBlock extends ContinuationImpl implements FunctionB
     public final Continuation create(Object value, Continuation completion) {
         return create(completion, value);
     }
-
-    @Override
-    public abstract Object invokeSuspend(Object result);
 }

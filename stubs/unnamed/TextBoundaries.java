@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's text boundary helpers: the segmenter in use and the next
-// character offset.
+// Stand-in for Jetpack Compose's text boundary helpers: the segmenter in use and the next character offset.
 package unnamed;
 
 import java.text.BreakIterator;

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's TextPreparedSelection: a text field's text and selection, with the
-// word and line offsets around the cursor (null when there is none).
+// Stand-in for Jetpack Compose's TextPreparedSelection: a text field's text and selection, with the word and line offsets around the cursor (null when there is none).
 package unnamed;
 
 import java.text.BreakIterator;

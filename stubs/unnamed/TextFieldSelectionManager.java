@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's TextFieldSelectionManager: the members its select-all and
-// callback lambdas (TextFieldTask) use.
+// Stand-in for Jetpack Compose's TextFieldSelectionManager: the members its select-all and callback lambdas (TextFieldTask) use.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

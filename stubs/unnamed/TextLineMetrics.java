@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's Android text layout helpers: a per-thread scratch rectangle and
-// the left edge and width of a laid-out line.
+// Stand-in for Jetpack Compose's Android text layout helpers: a per-thread scratch rectangle and the left edge and width of a laid-out line.
 package unnamed;
 
 import android.graphics.Paint;

@@ -1,5 +1,4 @@
-// Stand-in for the grapheme segmenter Jetpack Compose's text editing uses: character boundaries
-// by java.text.BreakIterator.
+// Stand-in for the grapheme segmenter Jetpack Compose's text editing uses: character boundaries by java.text.BreakIterator.
 package unnamed;
 
 import java.text.BreakIterator;

@@ -1,17 +1,16 @@
-// Stand-in for Jetpack Compose Material's Typography, LocalTypography and typography tokens (sizes of the Material 3 type scale).
+// Stand-in for Jetpack Compose Material's Typography, LocalTypography and its tokens.
 package unnamed;
 
 public final class Typography {
     public static final CompositionLocal localTypography = new CompositionLocal(Typography::new, (byte) 1);
-    /** TypographyKeyTokens.TitleLarge, the top bar's title. */
     public static final int TITLE_LARGE = 0;
 
-    public final TextStyle titleLarge = new TextStyle(22.0f);
-    public final TextStyle titleStyle = new TextStyle(16.0f);
-    public final TextStyle captionStyle = new TextStyle(12.0f);
+    public final TextStyle titleLarge = new TextStyle();
+    public final TextStyle titleStyle = new TextStyle();
+    public final TextStyle captionStyle = new TextStyle();
 
+    /** The style of a typography token (only TITLE_LARGE is used). */
     public static TextStyle fromToken(int token, Composer composer) {
-        Typography typography = (Typography) composer.consume(localTypography);
-        return typography.titleLarge;
+        return ((Typography) composer.consume(localTypography)).titleLarge;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's LayoutNode: a node of the composed tree, keeping only what node setters give it.
+// Stand-in for Jetpack Compose's LayoutNode: a node of the composed tree; of what node setters give, it keeps the modifier.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -8,9 +8,6 @@ public class UiNode {
     public static final Object Companion = new Object();
     public static final Function0 factory = UiNode::new;
 
-    public MeasurePolicy measurePolicy;
-    public CompositionLocalMap locals;
-    public int compositeKeyHash;
     public Modifier modifier;
     public final NodeChain nodeChain = new NodeChain();
     public UiNode parent;

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's SaveableStateRegistry: providers of values to save, by key, and
-// the values restored for them.
+// Stand-in for Jetpack Compose's SaveableStateRegistry: providers of values to save, by key, and the values restored for them.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

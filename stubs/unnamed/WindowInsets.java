@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's WindowInsets (the holder per view, union, only(sides)): nothing is laid out here, so insets only name what they would cover.
+// Stand-in for Jetpack Compose's WindowInsets (holder per view, union, only(sides)): nothing is laid out, so insets keep nothing.
 package unnamed;
 
 import android.view.View;
@@ -9,28 +9,13 @@ public final class WindowInsets {
     public static final int HORIZONTAL = 15;
     public static final WeakHashMap<View, Holder> holders = new WeakHashMap<>();
 
-    public final WindowInsets first;
-    public final WindowInsets second;
-    public final int sides;
-
     private WindowInsets() {
-        this(null, null, 0);
     }
 
-    private WindowInsets(WindowInsets first, WindowInsets second, int sides) {
-        this.first = first;
-        this.second = second;
-        this.sides = sides;
-    }
-
-    /** The union of two insets. */
     public WindowInsets(WindowInsets first, WindowInsets second) {
-        this(first, second, 0);
     }
 
-    /** insets limited to sides. */
     public WindowInsets(WindowInsets insets, int sides) {
-        this(insets, null, sides);
     }
 
     /** The platform insets of one view. */
@@ -39,7 +24,7 @@ public final class WindowInsets {
         public final WindowInsets displayCutout = new WindowInsets();
     }
 
-    // The stand-in lays nothing out under system bars or cutouts: no side is covered.
+    // InsetMeasureNode reads these: nothing lies under system bars or cutouts here, so no side is covered.
     public int getLeft(ScaleProvider density, LayoutDirection layoutDirection) {
         return 0;
     }

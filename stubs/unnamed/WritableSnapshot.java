@@ -6,12 +6,30 @@ import kotlin.jvm.functions.Function1;
 
 public class WritableSnapshot extends SnapshotBase {
     public final Function1 writeObserver;
-    // The states written in this snapshot; the stand-in's states record no writes, so it stays null.
+    // The states written in this snapshot (null until recordModified adds one).
     public java.util.Set<Object> modified;
 
     public WritableSnapshot(long id, SnapshotIds invalid, Function1 readObserver, Function1 writeObserver) {
         super(id, invalid, readObserver);
         this.writeObserver = writeObserver;
+    }
+
+    @Override
+    public Function1 getWriteObserver() {
+        return writeObserver;
+    }
+
+    @Override
+    public boolean getReadOnly() {
+        return false;
+    }
+
+    @Override
+    public void recordModified(MutableState state) {
+        if (modified == null) {
+            modified = new java.util.HashSet<>();
+        }
+        modified.add(state);
     }
 
     public WritableSnapshot takeNestedMutableSnapshot(Function1 readObserver, Function1 writeObserver) {

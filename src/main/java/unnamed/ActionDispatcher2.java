@@ -195,7 +195,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                 return FocusTarget.resolve(((FocusProperty) layoutPeer).value);
             case 4: {
                 MainViewModel panel = (MainViewModel) layoutPeer;
-                // Mode 4 clears all speaker-to-profile links and resets the tracker.
+                // Mode 4 clears all speaker-to-profile links and resets the run statistics.
                 panel.profiles.links.clear();
                 panel.runStatistics.reset();
                 return Unit.INSTANCE;

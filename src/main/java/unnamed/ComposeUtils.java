@@ -232,7 +232,7 @@ public abstract class ComposeUtils {
         // second the secure flag read above.
         FactoryLambda tagFactory = new FactoryLambda((byte) 8);
         popupContentHolder = new CompositionLocal(tagFactory, (byte) 0);
-        DefaultLambda secureFactory = new DefaultLambda((byte) 17);
+        FactoryLambda secureFactory = new FactoryLambda((byte) 17);
         secureFlagHolder = new CompositionLocal(secureFactory, (byte) 0);
     }
 }

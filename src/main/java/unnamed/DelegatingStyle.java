@@ -3,109 +3,109 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps an optional parent. When there is no parent, fb1.j stands in for it in every delegating
+ * Wraps an optional parent. When there is no parent, SnapshotRegistry.global stands in for it in every delegating
  * method.
  */
-public final class DelegatingStyle extends ya1 {
-    public final ya1 parent;
+public final class DelegatingStyle extends SnapshotBase {
+    public final SnapshotBase parent;
     public final boolean inheritStyle;
     public final boolean propagateCancel;
     public Function1 resolvedStyle;
     public final long createdAt;
 
-    public DelegatingStyle(ya1 parent, Function1 style, boolean inheritStyle, boolean propagateCancel) {
-        super(0L, db1.i);
+    public DelegatingStyle(SnapshotBase parent, Function1 style, boolean inheritStyle, boolean propagateCancel) {
+        super(0L, SnapshotIds.EMPTY);
         this.parent = parent;
         this.inheritStyle = inheritStyle;
         this.propagateCancel = propagateCancel;
 
         Function1 base;
-        // resolvedStyle is built over the parent's e() when the parent and that value are both
-        // non-null, and over fb1.j.e otherwise.
+        // resolvedStyle is built over the parent's getReadObserver() when the parent and that value are both
+        // non-null, and over SnapshotRegistry.global.readObserver otherwise.
         if (parent != null) {
-            base = parent.e();
+            base = parent.getReadObserver();
             if (base != null) {
-                this.resolvedStyle = fb1.i(style, base, inheritStyle);
+                this.resolvedStyle = SnapshotRegistry.mergedReadObserver(style, base, inheritStyle);
                 // createdAt is final, so each of the two exit paths must assign it exactly once.
-                this.createdAt = fc1.b();
+                this.createdAt = SnapshotRegistry.currentThreadId();
                 return;
             }
         }
-        base = fb1.j.e;
-        this.resolvedStyle = fb1.i(style, base, inheritStyle);
-        this.createdAt = fc1.b();
+        base = SnapshotRegistry.global.readObserver;
+        this.resolvedStyle = SnapshotRegistry.mergedReadObserver(style, base, inheritStyle);
+        this.createdAt = SnapshotRegistry.currentThreadId();
     }
 
     @Override
-    public final void c() {
-        this.c = true;
+    public final void dispose() {
+        this.disposed = true;
         // The local flag is always set, but the cancel reaches the parent only when
         // propagateCancel is true.
         if (this.propagateCancel) {
-            ya1 parent = this.parent;
+            SnapshotBase parent = this.parent;
             if (parent != null) {
-                parent.c();
+                parent.dispose();
             }
         }
     }
 
     @Override
-    public final db1 d() {
-        return this.resolveParent().d();
+    public final SnapshotIds getInvalid() {
+        return this.resolveParent().getInvalid();
     }
 
     @Override
-    public final Function1 e() {
+    public final Function1 getReadObserver() {
         return this.resolvedStyle;
     }
 
     @Override
-    public final boolean f() {
-        return this.resolveParent().f();
+    public final boolean getReadOnly() {
+        return this.resolveParent().getReadOnly();
     }
 
     @Override
-    public final long g() {
-        return this.resolveParent().g();
+    public final long getId() {
+        return this.resolveParent().getId();
     }
 
     @Override
-    public final Function1 i() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
     @Override
-    public final void k() {
-        jq.t();
+    public final void nestedActivated() {
+        SnapshotErrors.unsupported();
         throw null;
     }
 
     @Override
-    public final void l() {
-        jq.t();
+    public final void nestedDeactivated() {
+        SnapshotErrors.unsupported();
         throw null;
     }
 
     @Override
-    public final void m() {
-        this.resolveParent().m();
+    public final void notifyObjectsInitialized() {
+        this.resolveParent().notifyObjectsInitialized();
     }
 
     @Override
-    public final void n(id1 state) {
-        this.resolveParent().n(state);
+    public final void recordModified(MutableState state) {
+        this.resolveParent().recordModified(state);
     }
 
     @Override
-    public final ya1 u(Function1 style) {
-        style = fb1.i(style, this.resolvedStyle, true);
-        // With inheritStyle, the merged style goes to the parent's u. Otherwise, the parent's
-        // u(null) result is combined with the merged style through fb1.e.
-        return this.inheritStyle ? this.resolveParent().u(style) : fb1.e(this.resolveParent().u(null), style, true);
+    public final SnapshotBase takeNestedSnapshot(Function1 style) {
+        style = SnapshotRegistry.mergedReadObserver(style, this.resolvedStyle, true);
+        // With inheritStyle, the merged style goes to the parent's takeNestedSnapshot. Otherwise, the parent's
+        // takeNestedSnapshot(null) result is combined with the merged style through SnapshotRegistry.transparentSnapshot.
+        return this.inheritStyle ? this.resolveParent().takeNestedSnapshot(style) : SnapshotRegistry.transparentSnapshot(this.resolveParent().takeNestedSnapshot(null), style, true);
     }
 
-    public final ya1 resolveParent() {
-        ya1 parent = this.parent;
-        return parent != null ? parent : fb1.j;
+    public final SnapshotBase resolveParent() {
+        SnapshotBase parent = this.parent;
+        return parent != null ? parent : SnapshotRegistry.global;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.DragEvent;
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 public final class DragEventListener implements View.OnDragListener, DragListenerBase {
     public final DragSession dragSession;
     public final DragTargetSet dragTargets;
@@ -24,7 +26,7 @@ public final class DragEventListener implements View.OnDragListener, DragListene
 
     @Override
     public final boolean onDrag(View view, DragEvent event) {
-        ValueHolder dragAccess = new ValueHolder(event, (byte) 11);
+        DragEventHolder dragAccess = new DragEventHolder(event, (byte) 11);
 
         int action = event.getAction();
         TraversalAction traversal = TraversalAction.ContinueTraversal;
@@ -35,13 +37,13 @@ public final class DragEventListener implements View.OnDragListener, DragListene
             // ACTION_DRAG_STARTED. Descendants are walked only when the root's own visit says to
             // continue. The return value tells the platform whether any target accepted this drag.
             case 1: {
-                DropResult acceptResult = new DropResult();
+                Ref.BooleanRef acceptResult = new Ref.BooleanRef();
                 DragStartTraversal dropNode = new DragStartTraversal(dragAccess, session, acceptResult);
-                if (dropNode.visit(session) == traversal) {
+                if (dropNode.invoke(session) == traversal) {
                     NodeUtils.traverseDescendants(session, dropNode);
                 }
 
-                boolean accepted = acceptResult.accepted;
+                boolean accepted = acceptResult.element;
                 // Targets collected during the walk are notified only after the walk finishes.
                 SetIterator it = new SetIterator(targetSet);
                 while (it.hasNext()) {
@@ -67,7 +69,7 @@ public final class DragEventListener implements View.OnDragListener, DragListene
             // starts with no targets.
             case 4: {
                 NodeVisitor exitNode = new NodeVisitor(dragAccess, (byte) 17);
-                if (exitNode.visit(session) == traversal) {
+                if (exitNode.invoke(session) == traversal) {
                     NodeUtils.traverseDescendants(session, exitNode);
                 }
 

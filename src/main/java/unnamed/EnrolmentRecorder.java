@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Variant 0 records a speaker enrolment; any other variant launches the two paired jobs.
 public final class EnrolmentRecorder extends SuspendBlock implements Function2 {
@@ -191,8 +192,8 @@ public final class EnrolmentRecorder extends SuspendBlock implements Function2 {
             default: {
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope launchScope = (CoroutineScope) this.scope;
-                WatchedSource source = (WatchedSource) this.context;
-                SyncTarget target = (SyncTarget) this.callback;
+                MutableStateFlow source = (MutableStateFlow) this.context;
+                MutableStateFlow target = (MutableStateFlow) this.callback;
                 // Both paired blocks share the scope, with variants 1 and 2. Only the second job
                 // is returned.
                 CoroutineBuilders.launch(launchScope, null, new PairedSuspendBlock(source, target, null, (byte) 1), 1);

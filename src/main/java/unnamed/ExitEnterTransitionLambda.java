@@ -29,7 +29,7 @@ public final class ExitEnterTransitionLambda extends Lambda implements Function1
                 // Only PostExit yields the transition's packed offset.
                 if (phase == VisibilityPhase.PostExit) {
                     TransitionData exitData = this.transition.exit.data;
-                    offset = this.transition.offset.packedValue;
+                    offset = this.transition.offset.packed;
                 } else {
                     TransitionData enterData = this.transition.enter.data;
                     TransitionData exitData = this.transition.exit.data;

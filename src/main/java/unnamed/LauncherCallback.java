@@ -26,10 +26,11 @@ public final class LauncherCallback implements Function1 {
         MainActivity activity = this.activity;
         if (this.variant == 0) {
             Map granted = (Map) result;
+            // A request made for an enrolment answers for it alone, granted or not.
+            Integer emoji = activity.pendingEnrolment;
+            activity.pendingEnrolment = null;
             // A dismissed request reports nothing, which does not count as granted.
             if (!granted.isEmpty() && !granted.containsValue(Boolean.FALSE)) {
-                Integer emoji = activity.pendingEnrolment;
-                activity.pendingEnrolment = null;
                 if (emoji != null) {
                     activity.startEnrolment(emoji.intValue());
                 } else {

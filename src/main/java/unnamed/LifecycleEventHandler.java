@@ -12,6 +12,9 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns lifecycle events into scheduler control. ON_START reopens the gate and unpauses the frame
@@ -19,14 +22,14 @@ import kotlin.coroutines.Continuation;
  * instead one of the activity's own observers (see onActivityEvent).
  */
 public final class LifecycleEventHandler implements LifecycleEventListener {
-    public final io owner;
+    public final CoroutineScope owner;
     public final PausableClock pendingQueue;
     public final FrameScheduler viewModel;
-    public final SharedReference dispatcher;
+    public final Ref.ObjectRef dispatcher;
     public final byte kind;
     public final Object target;
 
-    public LifecycleEventHandler(io owner, PausableClock pendingQueue, FrameScheduler viewModel, SharedReference dispatcher) {
+    public LifecycleEventHandler(CoroutineScope owner, PausableClock pendingQueue, FrameScheduler viewModel, Ref.ObjectRef dispatcher) {
         this.owner = owner;
         this.pendingQueue = pendingQueue;
         this.viewModel = viewModel;
@@ -50,7 +53,7 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
             onActivityEvent(source, event);
             return;
         }
-        PendingResume pending = null;
+        CancellableContinuation pending = null;
         switch (event) {
             case ON_CREATE:
                 // Starts the shared suspend block on each ON_CREATE. It receives the dispatcher,
@@ -94,7 +97,7 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
                     }
                 }
                 if (pending != null) {
-                    ((ResumableTask) pending).resume(Unit.INSTANCE);
+                    ((CancellableContinuation) pending).resumeWith(Unit.INSTANCE);
                     break;
                 }
                 break;
@@ -120,7 +123,7 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
     }
 
     /**
-     * kind sets the expected target type: 0 and 1 expect a BaseActivity, and anything else expects a j31. A
+     * kind sets the expected target type: 0 and 1 expect a BaseActivity, and anything else expects a StartedHolder. A
      * target of another type throws ClassCastException.
      */
     private void onActivityEvent(LifecycleSource source, LifecycleEvent event) {
@@ -172,13 +175,13 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
             }
 
             default: {
-                j31 holder = (j31) target;
-                // h is true only between ON_START and ON_STOP, and other events leave it
+                StartedHolder holder = (StartedHolder) target;
+                // started is true only between ON_START and ON_STOP, and other events leave it
                 // unchanged.
                 if (event == LifecycleEvent.ON_START) {
-                    holder.h = true;
+                    holder.started = true;
                 } else if (event == LifecycleEvent.ON_STOP) {
-                    holder.h = false;
+                    holder.started = false;
                 }
                 return;
             }

@@ -73,7 +73,8 @@ public final class MainContent implements Function2 {
         boolean running = (Boolean) viewModel.running.getValue();
         SessionMode mode = settings.getSessionMode();
 
-        int state = viewModel.status.getValue() == CaptureStatus.FAILED ? R.string.status_failed : running ? R.string.status_running : R.string.status_idle;
+        Object status = viewModel.status.getValue();
+        int state = status == CaptureStatus.FAILED ? R.string.status_failed : status == CaptureStatus.SILENCED ? R.string.status_silenced : running ? R.string.status_running : R.string.status_idle;
         ScreenComposablesKt.title(resources.getString(state), composer);
         if (running) {
             DetailText.detailLine(resources.getString(R.string.elapsed, Formatters.formatAmount(stats.elapsedTime.getLongValue())), composer, 0);

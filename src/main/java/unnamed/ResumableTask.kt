@@ -3,10 +3,12 @@
  * captured values in firstArg, secondArg and thirdArg. Calling invoke asks create for a fresh instance bound
  * to the given completion, with the incoming receiver placed in firstArg, or in secondArg for
  * blockId 6, and then runs that instance's invokeSuspend. invokeSuspend has two phases keyed by started: the first call
- * sets up the body and starts one suspending call, and a later call passes result to throwOnFailure and
+ * sets up the body and starts one suspending call, and a later call passes result to getOrThrow and
  * finishes. Whenever a callee returns COROUTINE_SUSPENDED, invokeSuspend returns that marker, and the
  * body's tail waits for the next invokeSuspend call.
  */
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -27,6 +29,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
 
 // Several suspend lambdas share this class; blockId selects the body that runs.
 class ResumableTask(
@@ -101,24 +106,24 @@ class ResumableTask(
             13 -> {
                 val scope = p1 as PointerScope?
                 (create(p2 as Continuation<*>?, scope) as ResumableTask)
-                    .invokeSuspend(Unit)
+                    .invokeSuspend(Result.success(Unit))
             }
             1 -> {
                 val scope = p1 as ProduceStateScope?
                 (create(p2 as Continuation<*>?, scope) as ResumableTask)
-                    .invokeSuspend(Unit)
+                    .invokeSuspend(Result.success(Unit))
             }
             4, 14 -> {
                 val scope = p1 as ScrollDriver?
                 (create(p2 as Continuation<*>?, scope) as ResumableTask)
-                    .invokeSuspend(Unit)
+                    .invokeSuspend(Result.success(Unit))
             }
             else -> {
                 // Also covers the blockIds whose create ignores the receiver (0, 2, 5, 7, 8, 9 and 17),
                 // where the cast value is dropped.
                 val scope = p1 as CoroutineScope?
                 (create(p2 as Continuation<*>?, scope) as ResumableTask)
-                    .invokeSuspend(Unit)
+                    .invokeSuspend(Result.success(Unit))
             }
         }
     }
@@ -159,8 +164,8 @@ class ResumableTask(
             )
             3 -> {
                 val task = ResumableTask(
-                    this.secondArg as p00?,
-                    thirdArg as bh?,
+                    this.secondArg as FlowCollector<Any?>?,
+                    thirdArg as ChannelFlow<Any?>?,
                     completion,
                     3
                 )
@@ -295,10 +300,10 @@ class ResumableTask(
     }
 
     /**
-     * result is the value passed back into a suspended task. Each body hands it to throwOnFailure in both
+     * result is the value passed back into a suspended task. Each body hands it to getOrThrow in both
      * phases, and block 8 also treats it as the hasNext answer when resuming.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (blockId.toInt()) {
             // Runs source.a with the interaction. Once that finishes, either directly or through a
             // later resume, it calls the optional onDone callback; onDone is not called while the
@@ -311,9 +316,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val source = firstArg as NodeAction
                     val interaction = secondArg as StoreValue?
                     this.started = true
@@ -341,9 +346,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val scope = firstArg as ProduceStateScope?
                     val flow = SnapshotFlow(StateReader(source, 1))
                     val collector = ValueCollector(scope, source, thirdArg as MutableState?, 0)
@@ -367,9 +372,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val scroller = node.s
                     val request = LocalRectProvider(node, secondArg as Any?, thirdArg as Function0<*>?)
                     this.started = true
@@ -465,7 +470,7 @@ class ResumableTask(
                 }
                 return unit
             }
-            // Runs emitAll with the source and a context derived from the receiver through bh.f. Both
+            // Runs emitAll with the source and a context derived from the receiver through ChannelFlow.produceImpl. Both
             // a ready value and the resumed path end with unit.
             3 -> {
                 val unit = Unit
@@ -477,11 +482,11 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
-                    val source = secondArg as p00?
-                    val context = (thirdArg as bh).f(scope)
+                    result.getOrThrow()
+                    val source = secondArg as FlowCollector<Any?>?
+                    val context = (thirdArg as ChannelFlow<Any?>).produceImpl(scope!!)
                     // Cleared after its last use so the instance no longer refers to the receiver
                     // while it waits.
                     this.firstArg = null
@@ -506,7 +511,7 @@ class ResumableTask(
                         return null
                     }
                     try {
-                        KotlinCalls.throwOnFailure(result)
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         // Rethrows after resetting, so a failure delivered on resume still clears
                         // the flag.
@@ -514,7 +519,7 @@ class ResumableTask(
                         throw e
                     }
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val scope = firstArg as ScrollDriver?
                     active.value = true
                     try {
@@ -544,9 +549,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val owner = firstArg as ScrollableState
                     val state = owner.c
                     val handler = owner.b
@@ -568,13 +573,13 @@ class ResumableTask(
                 var outcome: Any? = null
                 if (started) {
                     if (started) {
-                        KotlinCalls.throwOnFailure(result)
+                        result.getOrThrow()
                         outcome = Unit
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val scope = secondArg as CoroutineScope?
                     val list = ArrayList<Any?>()
                     val flow = (firstArg as NodeAction).interactions
@@ -595,9 +600,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val source = firstArg as NodeAction
                     val interaction = secondArg as StoreValue?
                     this.started = true
@@ -631,14 +636,14 @@ class ResumableTask(
                     iterator = secondArg as ChannelIterator<Any?>
                     channel = firstArg as ReceiveChannel<Any?>
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     channel = thirdArg as ReceiveChannel<Any?>
                 }
                 // Drains the channel; if the loop fails, the channel is cancelled with the cause.
                 try {
                     if (started) {
-                        KotlinCalls.throwOnFailure(result)
-                        hasNext = result
+                        result.getOrThrow()
+                        hasNext = result.getOrThrow()
                         step = 1
                     } else {
                         iterator = channel.iterator()
@@ -701,9 +706,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val events = (firstArg as MainViewModel).events
                     val flow = events.asSharedFlow()
                     val collector = ValueCollector(secondArg as Context?, thirdArg as Resources?, 3)
@@ -726,9 +731,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 }
                 var outcome: Any? = null
                 while (true) {
@@ -816,13 +821,13 @@ class ResumableTask(
                 var outcome: Any? = null
                 if (started) {
                     if (started) {
-                        KotlinCalls.throwOnFailure(result)
+                        result.getOrThrow()
                         outcome = Unit
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val scope = firstArg as CoroutineScope?
                     val receiver = secondArg as ScopedWork
                     val argument = thirdArg as Any?
@@ -842,9 +847,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val scope = firstArg as CoroutineScope?
                     Dispatchers
                     val dispatcher = Dispatchers.Main.immediate
@@ -865,9 +870,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val scope = firstArg as PointerScope?
                     val detector = secondArg as GestureDetector
                     val gesture = thirdArg as DragNode?
@@ -889,9 +894,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val scope = firstArg as ScrollDriver?
                     val gesture = secondArg as DragNode
                     gesture.k = scope
@@ -914,9 +919,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val scope = firstArg as CoroutineScope?
                     val source = secondArg as MutableState?
                     val flow = SnapshotFlow(StateReader(source, 0))
@@ -938,9 +943,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val scope = firstArg as CoroutineScope
                     val producer = secondArg as Function2<Any?, Any?, Any?>
                     val producerScope = ProduceStateScope(thirdArg as MutableState?, scope.coroutineContext)
@@ -964,9 +969,9 @@ class ResumableTask(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    KotlinCalls.throwOnFailure(result)
+                    result.getOrThrow()
                     val template = firstArg as PressHandlerTask
                     val event = secondArg as Any?
                     val packed = (thirdArg as PointerOffset).packedValue
@@ -974,7 +979,7 @@ class ResumableTask(
                     val task = PressHandlerTask(template.l, template.m, template.n, this)
                     task.j = event
                     task.k = packed
-                    if (task.invokeSuspend(unit) == suspended) {
+                    if (task.invokeSuspend(Result.success(unit)) == suspended) {
                         return suspended
                     }
                 }

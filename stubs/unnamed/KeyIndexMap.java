@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's LazyLayoutKeyIndexMap: item keys to indices.
+package unnamed;
+
+public final class KeyIndexMap {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's PopupProperties.
+package unnamed;
+
+public final class PopupSettings {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Jetpack Compose's TraversableNode.TraverseDescendantsAction.
+package unnamed;
+
+public enum TraversalAction {
+    ContinueTraversal,
+    CancelTraversal
+}
