@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
-/**
- * Work posted for an activity. Variant 0 reports the activity fully drawn after its first draw
- * (BaseActivity's draw callback); variant 10 dims the window after idle time in a session.
- */
+// Work posted for an activity: variant 0 reports it fully drawn after its first draw, 10 dims the window.
 public final class ActivityRunnable implements Runnable, ViewTreeObserver.OnDrawListener {
     public final Activity activity;
     public final byte variant;

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Tells adults from children by a linear model over the voice embedding (weights and bias from
- * assets/adult_child_classifier.txt). Speaker 0 is adults, speaker 1 children.
+ * assets/adult_child_classifier.txt: the 40 spectral components weigh 0, the 48 pitch bins -1
+ * below 250 Hz and +1 from there). Speaker 0 is adults, speaker 1 children.
  */
 public final class Classifier {
     public static final ClassifierFactory factory = new ClassifierFactory();

@@ -8,7 +8,8 @@ import java.util.Arrays;
  */
 public final class FrameBuffer {
     private static final int MIN_MS = 500;
-    private static final int MAX_MS = 1500;
+    // Longer than the 2 s under which the service may hand a speaker's slot to a new voice.
+    private static final int MAX_MS = 3000;
 
     private final short[] buffer;
     private final int minSamples;

@@ -7,11 +7,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/**
- * Variant 0 takes the permission results: once everything asked for is granted, the pending
- * enrolment or else the capture starts. Variant 1 takes the return from the app's settings page
- * and checks the permissions again.
- */
+// Variant 0: permission results start the pending enrolment or the capture once all are granted; 1: back from settings, check again.
 public final class LauncherCallback implements Function1 {
     public final MainActivity activity;
     public final byte variant;

@@ -11,11 +11,7 @@ import com.example.laberampel.RationaleActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/**
- * MainActivity's actions by variant: 0 gives the view-model factory, 1 stops the session and shows
- * its results, 2 opens the rationale, 3 the open-source licences, 4 the for-the-room screen, 5 the
- * app's system settings page (through settingsLauncher, to grant a denied permission).
- */
+// MainActivity's actions: 0 the view-model factory, 1 stop and show results, 2 rationale, 3 licences, 4 for the room, 5 app settings.
 public final class MainActivityAction implements Function0 {
     public final MainActivity activity;
     public final byte variant;

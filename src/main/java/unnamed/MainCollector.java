@@ -8,11 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
-/**
- * Follows the view model for MainActivity while it lives. Variant 1 re-arms or drops the dim timer
- * whenever a session starts or ends; variant 2 ends the session when the service reports FAILED,
- * keeping that status on screen.
- */
+// Variant 1 re-arms the dim timer when a session starts or ends; 2 ends the session on FAILED, keeping that status shown.
 public final class MainCollector extends SuspendBlock implements Function2 {
     public final MainActivity activity;
     public final byte variant;

@@ -143,7 +143,8 @@ public final class MainContent implements Function2 {
     public final void results(MainViewModel viewModel, Resources resources, boolean running, Composer composer) {
         RunStatistics stats = viewModel.runStatistics;
         SessionMode mode = (SessionMode) stats.lastRunMode.getValue();
-        if (mode == null) {
+        // Loudness only shows its gauge while running and its share above the line afterwards.
+        if (mode == null || mode == SessionMode.LEVEL_ONLY && running) {
             return;
         }
         ScreenComposablesKt.title(resources.getString(running ? R.string.results_live : R.string.results_title), composer);
@@ -151,9 +152,7 @@ public final class MainContent implements Function2 {
             DetailText.detailLine(resources.getString(R.string.elapsed, Formatters.formatAmount(stats.elapsedMs.getLongValue())), composer, 0);
         }
         if (mode == SessionMode.LEVEL_ONLY) {
-            if (!running) {
-                DetailText.detailLine(resources.getString(R.string.above_line_share, DetailText.formatNumber(100.0f * stats.aboveLineFractionState.getFloatValue())), composer, 0);
-            }
+            DetailText.detailLine(resources.getString(R.string.above_line_share, DetailText.formatNumber(100.0f * stats.aboveLineFractionState.getFloatValue())), composer, 0);
             return;
         }
         if (Boolean.TRUE.equals(viewModel.settings.tableView.getValue())) {

@@ -29,10 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/**
- * The main screen's view model: settings, the run statistics in saved state, voice enrolment, and
- * the state of the bound capture service, whose flows it follows while bound.
- */
+// The main screen's view model: settings, run statistics in saved state, enrolment, and the bound service's state.
 public final class MainViewModel extends ViewModel implements ServiceStateListener {
     public final Application application;
     public final PageMemory pageMemory = new PageMemory();
@@ -100,11 +97,7 @@ public final class MainViewModel extends ViewModel implements ServiceStateListen
         return ((Boolean) this.running.getValue()).booleanValue();
     }
 
-    /**
-     * Follows the bound service: each of its state flows into this view model (AudioServiceStartJob
-     * modes 0 to 8), and each second the elapsed time and the speakers silent for five minutes
-     * (ResumableTask block 10).
-     */
+    // Follows the bound service: its state flows (AudioServiceStartJob modes 0 to 8) and a ticker (ResumableTask block 10).
     public final void attachService(AudioCaptureService service) {
         detachService();
         this.service = service;
@@ -157,14 +150,13 @@ public final class MainViewModel extends ViewModel implements ServiceStateListen
                 break;
             default:
                 stats.embeddings = (java.util.Map) value;
+                // The service publishes these once it has seeded speakers from remembered profiles.
+                this.profiles.linkRestored(this.service.speakerEntries);
                 break;
         }
     }
 
-    /**
-     * Records a voice for the emoji off the main thread (EnrolmentRecorder variant 0), showing the
-     * speech heard so far; the voice becomes the emoji's seed for the next voices session.
-     */
+    // Records a voice off the main thread (EnrolmentRecorder variant 0); it becomes the emoji's seed.
     public final void startEnrolment(int emoji) {
         Job previous = this.pendingJob;
         if (previous != null) {

@@ -106,6 +106,29 @@ public final class ProfileManager {
         notifyChanged();
     }
 
+    /**
+     * Links the speakers a session restored from remembered profiles (speaker id to profile) to
+     * them, under the remembered name and colour.
+     */
+    public final void linkRestored(Map<Integer, SpeakerProfile> restored) {
+        boolean changed = false;
+        for (Map.Entry<Integer, SpeakerProfile> entry : restored.entrySet()) {
+            SpeakerProfile profile = entry.getValue();
+            if (!profile.id.equals(links.get(entry.getKey()))) {
+                links.put(entry.getKey(), profile.id);
+                labels.put(entry.getKey(), profile.name);
+                if (profile.preferredColor != null) {
+                    colors.put(entry.getKey(), profile.preferredColor);
+                }
+                changed = true;
+            }
+        }
+        if (changed) {
+            persist();
+            notifyChanged();
+        }
+    }
+
     public final void setColor(int speakerId, int color) {
         colors.put(speakerId, color);
         persist();

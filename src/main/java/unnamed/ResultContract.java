@@ -5,11 +5,7 @@ import android.content.Intent;
 
 import java.util.LinkedHashMap;
 
-/**
- * What a launcher asks for. Kind 0 requests runtime permissions (input String[], result a map of
- * each permission to whether it was granted); kind 1 starts an activity for its result (input an
- * Intent, result the result code).
- */
+// What a launcher asks for: kind 0 permissions (String[] -> map of granted), kind 1 an activity's result (Intent -> result code).
 public final class ResultContract {
     public final byte kind;
 

@@ -2,10 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-/**
- * Voice enrolment. byIndex keeps the seed recorded for each emoji for the app's lifetime, so the
- * next voices session starts from it; an instance is a view model's enrolment state.
- */
+// Voice enrolment: byIndex keeps each emoji's seed for the app's lifetime; an instance is a view model's enrolment state.
 public final class SeedEmbeddings {
     public static final LinkedHashMap<Integer, float[]> byIndex = new LinkedHashMap<>();
 

@@ -1,42 +1,51 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
- * Speakers of a VOICES session as centroids of their embeddings, ids 0, 1, 2 ... in order of
- * appearance. Seeds come first; assign then joins an embedding to the most similar speaker at or
- * above the clustering threshold, else opens a new speaker up to the expected count.
+ * Speakers of a VOICES session as centroids of their embeddings in numbered slots, as many as
+ * the expected count (1 to 8) or the seeds. Seeds fill the first slots; assign then joins an
+ * embedding to the most similar speaker at or above the clustering threshold, else starts a
+ * speaker in the slot the service offers (an empty one, or a weak unnamed one to reuse).
  */
 public final class SpeakerAssigner {
     public final float threshold;
-    public final int maxSpeakers;
-    public final LinkedHashMap<Integer, float[]> speakers = new LinkedHashMap<>();
+    // Centroid per slot; null while the slot is empty.
+    public final ArrayList<float[]> speakers = new ArrayList<>();
     // How many embeddings each centroid averages; only assign writes it, a seed counts as one.
     public final HashMap<Integer, Integer> counts = new HashMap<>();
 
     public SpeakerAssigner(float threshold, int expectedSpeakers) {
         this.threshold = threshold;
-        this.maxSpeakers = Math.max(1, Math.min(8, expectedSpeakers));
+        for (int i = Math.max(1, Math.min(8, expectedSpeakers)); i > 0; i--) {
+            speakers.add(null);
+        }
     }
 
     public synchronized void seed(float[] centroid) {
-        speakers.put(speakers.size(), centroid.clone());
+        int slot = speakers.indexOf(null);
+        if (slot < 0) {
+            speakers.add(centroid.clone());
+        } else {
+            speakers.set(slot, centroid.clone());
+        }
     }
 
     /**
-     * Returns the speaker id. With no match and no room left, the offered candidate (a weak,
-     * unnamed slot) starts over with this embedding; without one the nearest speaker is returned.
+     * Returns the speaker id. Without a match the offered slot (AudioCaptureService.pickSpeakerSlot)
+     * starts over with this embedding; without an offer the nearest speaker is returned unchanged.
      */
-    public synchronized int assign(float[] embedding, Integer candidate) {
+    public synchronized int assign(float[] embedding, Integer offered) {
         int best = -1;
         float bestSimilarity = -2.0f;
-        for (Map.Entry<Integer, float[]> e : speakers.entrySet()) {
-            float similarity = cosine(embedding, e.getValue());
+        for (int id = 0; id < speakers.size(); id++) {
+            float[] centroid = speakers.get(id);
+            float similarity = centroid == null ? -2.0f : cosine(embedding, centroid);
             if (similarity > bestSimilarity) {
                 bestSimilarity = similarity;
-                best = e.getKey();
+                best = id;
             }
         }
         if (best >= 0 && bestSimilarity >= threshold) {
@@ -48,24 +57,21 @@ public final class SpeakerAssigner {
             counts.put(best, n + 1);
             return best;
         }
-        int id;
-        if (speakers.size() < maxSpeakers) {
-            id = speakers.size();
-        } else if (candidate != null) {
-            id = candidate;
-        } else {
-            return best;
+        if (offered == null) {
+            return Math.max(best, 0);
         }
-        speakers.put(id, embedding.clone());
-        counts.put(id, 1);
-        return id;
+        speakers.set(offered, embedding.clone());
+        counts.put(offered, 1);
+        return offered;
     }
 
-    // Copies of the centroids by speaker id.
+    // Copies of the centroids of the filled slots, by speaker id.
     public synchronized LinkedHashMap<Integer, float[]> snapshot() {
         LinkedHashMap<Integer, float[]> copy = new LinkedHashMap<>();
-        for (Map.Entry<Integer, float[]> e : speakers.entrySet()) {
-            copy.put(e.getKey(), e.getValue().clone());
+        for (int id = 0; id < speakers.size(); id++) {
+            if (speakers.get(id) != null) {
+                copy.put(id, speakers.get(id).clone());
+            }
         }
         return copy;
     }

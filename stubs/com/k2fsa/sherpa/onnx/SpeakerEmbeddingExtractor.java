@@ -8,10 +8,10 @@ package com.k2fsa.sherpa.onnx;
 import android.content.res.AssetManager;
 
 public final class SpeakerEmbeddingExtractor {
-    public static final int MEL_BANDS = 40;
-    public static final int PITCH_BINS = 48;
-    public static final float PITCH_MIN_HZ = 60.0f;
-    public static final float PITCH_MAX_HZ = 800.0f;
+    private static final int MEL_BANDS = 40;
+    private static final int PITCH_BINS = 48;
+    private static final float PITCH_MIN_HZ = 60.0f;
+    private static final float PITCH_MAX_HZ = 800.0f;
     private static final int FFT = 512;
     private static final int HOP = 256;
     // Weights of the two unit-length parts; different pitch alone leaves a similarity of at most 0.36.
