@@ -1,0 +1,114 @@
+package com.example.laberampel;
+
+import static com.example.laberampel.Voices.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import android.os.SystemClock;
+import unnamed.MainViewModel;
+import unnamed.SeedEmbeddings;
+import unnamed.SpeakerProfile;
+import unnamed.TaggedHolder;
+
+/** Voices the app knows before a session: enrolled seeds (job 8) and remembered speakers (job 9). */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceMemoryTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = AppHost.install();
+    }
+
+    private static MainViewModel vm() {
+        return AppHost.activity().getViewModel();
+    }
+
+    private static Map<Integer, Long> session(short[] audio) {
+        AppHost.mic(audio);
+        AppHost.press("start");
+        if (AppHost.pendingRequest() != null) {
+            AppHost.answer(true);
+        }
+        AppHost.play();
+        AppHost.press("stop");
+        return (Map<Integer, Long>) vm().runStatistics.durations.getValue();
+    }
+
+    @Test
+    public void anEnrolledVoiceIsTheSeededSpeakerOfTheNextSession() {
+        AppHost.mic(join(speak(WOMAN, 2), pause(0.5), speak(WOMAN, 2), pause(1)));
+        AppHost.launch();
+        AppHost.press("enrol_0");
+        AppHost.answer(true);
+        assertEquals(0, vm().enrolment.recording.getValue());
+        AppHost.play();
+        assertNull("recording ended", vm().enrolment.recording.getValue());
+        float[] seed = SeedEmbeddings.byIndex.get(0);
+        assertNotNull("3 s of speech give a seed", seed);
+
+        // Heard first, the man would be speaker 0 in a session without seeds.
+        Map<Integer, Long> talk = session(join(speak(MAN, 3), pause(1), speak(WOMAN, 6), pause(1)));
+        assertArrayEquals(seed, AppHost.started.getFloatArrayExtra("com.example.laberampel.extra.ENROLMENT_SEEDS"), 0f);
+        assertEquals(talk.toString(), 2, talk.size());
+        assertEquals("the seeded woman talked 6 s, the man 3 s: " + talk, 2.0, (double) talk.get(0) / talk.get(1), 0.4);
+    }
+
+    @Test
+    public void aRememberedSpeakerIsStoredEncryptedAndSeedsTheNextSession() throws Exception {
+        AppHost.launch();
+        session(join(speak(MAN, 3), pause(1), speak(WOMAN, 3), pause(1)));
+        AppHost.press("page_settings");
+        AppHost.press("rename_1");
+        AppHost.screen().type("renameField", "Oma");
+        AppHost.press("renameSave");
+        AppHost.press("remember_1");
+        AppHost.press("rememberConfirm");
+
+        List<SpeakerProfile> profiles = new TaggedHolder(app).loadProfiles();
+        assertEquals(1, profiles.size());
+        assertEquals("Oma", profiles.get(0).name);
+        File store = new File(app.getNoBackupFilesDir(), "speaker_profiles.gcm");
+        assertFalse("encrypted", new String(Files.readAllBytes(store.toPath()), StandardCharsets.ISO_8859_1).contains("Oma"));
+        assertTrue(AppHost.screen().texts.contains("Oma"));
+
+        AppHost.press("page_session");
+        AppHost.pass(60_000);
+        Map<Integer, Long> talk = session(join(speak(MAN, 3), pause(1), speak(WOMAN, 6), pause(1)));
+        long stoppedAt = SystemClock.uptimeMillis(); // the host set the clock so that both show the date
+        assertEquals("Oma seeded speaker 0 and talked 6 s, the man 3 s: " + talk, 2.0, (double) talk.get(0) / talk.get(1), 0.4);
+        assertTrue(AppHost.screen().texts.contains("Oma"));
+        assertEquals("last seen when the service ended", stoppedAt, ((SpeakerProfile) new TaggedHolder(app).loadProfiles().get(0)).lastSeenAtMs);
+    }
+
+    @Test
+    public void seedsOfTheWrongLengthAreRefused() {
+        // The service drops seeds whose flat array does not split into the dimension given.
+        app.startService(new Intent(app, AudioCaptureService.class).putExtra("com.example.laberampel.extra.ENROLMENT_SEEDS", new float[100])
+                .putExtra("com.example.laberampel.extra.ENROLMENT_DIM", 88));
+        AppHost.settle();
+        assertEquals(0, AppHost.service().seededCount);
+        app.stopService(new Intent(app, AudioCaptureService.class));
+        AppHost.settle();
+
+        // The app refuses to send seeds of different lengths.
+        SeedEmbeddings.byIndex.put(0, new float[88]);
+        SeedEmbeddings.byIndex.put(1, new float[40]);
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS");
+        AppHost.launch();
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> AppHost.press("start"));
+        assertEquals("seed 1 has 40 dims, expected 88", e.getMessage());
+        assertNull(AppHost.service());
+    }
+}
