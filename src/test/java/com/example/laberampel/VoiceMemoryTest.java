@@ -93,6 +93,49 @@ public class VoiceMemoryTest {
     }
 
     @Test
+    public void forgettingOneRemovesExactlyItWipingEmptiesTheStoreAndANinthIsRefused() {
+        AppHost.launch();
+        session(join(speak(MAN, 3), pause(1), speak(WOMAN, 3), pause(1)));
+        AppHost.press("page_settings");
+        for (String tag : new String[]{"remember_0", "remember_1"}) {
+            AppHost.press(tag);
+            AppHost.press("rememberConfirm");
+        }
+        TaggedHolder store = new TaggedHolder(app);
+        List<SpeakerProfile> both = store.loadProfiles();
+        assertEquals(2, both.size());
+        AppHost.press("remember_1"); // a remembered speaker's button offers to forget it
+        AppHost.press("forgetConfirm");
+        List<SpeakerProfile> kept = store.loadProfiles();
+        assertEquals(1, kept.size());
+        assertEquals(both.get(0).id, kept.get(0).id);
+
+        AppHost.press("page_session");
+        AppHost.mic(join(speak(WOMAN, 2), pause(1)));
+        AppHost.press("start");
+        AppHost.pass(200);
+        assertEquals("only the kept profile seeds the session", Map.of(0, kept.get(0).id), AppHost.service().speakerNames);
+        AppHost.play();
+        AppHost.press("stop");
+
+        AppHost.press("page_settings");
+        AppHost.press("forgetAll");
+        AppHost.press(app.getString(R.string.button_forget_all));
+        assertTrue(store.loadProfiles().isEmpty());
+        assertFalse(new File(app.getNoBackupFilesDir(), "speaker_profiles.gcm").exists());
+
+        List<SpeakerProfile> eight = new java.util.ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            eight.add(new SpeakerProfile("p" + i, "P" + i, kept.get(0).embedding, 1, 1, null, "eres2net-voxceleb-16k-v1"));
+        }
+        store.saveProfiles(eight);
+        AppHost.press("remember_1"); // the woman of the last session: slot 0 was held for the man's profile
+        AppHost.press("rememberConfirm");
+        assertTrue(AppHost.screen().texts.contains(app.getString(R.string.dialog_limit_text)));
+        assertEquals(8, store.loadProfiles().size());
+    }
+
+    @Test
     public void seedsOfTheWrongLengthAreRefused() {
         // The service drops seeds whose flat array does not split into the dimension given.
         app.startService(new Intent(app, AudioCaptureService.class).putExtra("com.example.laberampel.extra.ENROLMENT_SEEDS", new float[100])
