@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ComponentActivity on top of android.app.Activity: lifecycle events for observers, activity-result launchers, a view-model store kept across recreation and cleared on a real destroy, and a lifecycle-bound coroutine scope.
+// Stand-in for androidx.activity's ComponentActivity on top of android.app.Activity: lifecycle events for observers, activity-result launchers, a view-model store kept across recreation and cleared on a real destroy, a saved-state registry whose view-model values go into the activity's saved instance state, and a lifecycle-bound coroutine scope.
 package unnamed;
 
 import android.app.Activity;
@@ -13,10 +13,15 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-public class BaseActivity extends Activity implements LifecycleSource {
+public class BaseActivity extends Activity implements LifecycleSource, StateOwner {
+    // The state each event leaves the lifecycle in, by the event's order.
+    private static final LifecycleStage[] STAGE_AFTER = {LifecycleStage.CREATED, LifecycleStage.STARTED, LifecycleStage.RESUMED, LifecycleStage.STARTED, LifecycleStage.CREATED, LifecycleStage.DESTROYED};
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry();
     private final ArrayList<LifecycleEventListener> observers = new ArrayList<>();
     private final ArrayList<ActivityLauncher> launchers = new ArrayList<>();
     private ViewModelStore viewModelStore;
+    // The saved-state registry (SavedStateRegistry): restored in onCreate, written in onSaveInstanceState.
+    public final TaggedHolder savedStateRegistry = new TaggedHolder(new SavedStateHolder(this));
     // The context is available from onCreate until the destroy observer clears it.
     public final ContextHolder contextHolder = new ContextHolder(null);
     public final ActivityRunnable drawCallback = new ActivityRunnable(this, (byte) 0);
@@ -25,6 +30,17 @@ public class BaseActivity extends Activity implements LifecycleSource {
     public BaseActivity() {
         addObserver(new LifecycleEventHandler(this, (byte) 0));
         addObserver(new LifecycleEventHandler(this, (byte) 1));
+        // The view models' saved values, each under its view model's key.
+        savedStateRegistry.registerProvider(CreationParams.HOLDERS_KEY, () -> {
+            Bundle bundle = new Bundle();
+            savedValues().holders.forEach((key, holder) -> bundle.putBundle(key, holder.saveState()));
+            return bundle;
+        });
+    }
+
+    @Override
+    public final LifecycleRegistry lifecycle() {
+        return lifecycle;
     }
 
     @Override
@@ -38,6 +54,7 @@ public class BaseActivity extends Activity implements LifecycleSource {
     }
 
     private void dispatch(LifecycleEvent event) {
+        lifecycle.currentState = STAGE_AFTER[event.ordinal()];
         for (LifecycleEventListener listener : new ArrayList<>(observers)) {
             listener.onLifecycleEvent(this, event);
         }
@@ -50,6 +67,11 @@ public class BaseActivity extends Activity implements LifecycleSource {
             viewModelStore = retained instanceof ViewModelStore ? (ViewModelStore) retained : new ViewModelStore();
         }
         return viewModelStore;
+    }
+
+    // The view model (SavedStateHandlesVM) that keeps the view models' value holders across recreation.
+    final DefaultComponent savedValues() {
+        return (DefaultComponent) getViewModelStore().values.computeIfAbsent("androidx.lifecycle.internal.SavedStateHandlesVM", key -> new DefaultComponent());
     }
 
     @Override
@@ -83,11 +105,18 @@ public class BaseActivity extends Activity implements LifecycleSource {
 
     @Override
     public void onCreate(Bundle bundle) {
+        savedStateRegistry.performRestore(bundle);
         super.onCreate(bundle);
         contextHolder.context = this;
         getViewModelStore();
         getWindow().getDecorView().getViewTreeObserver().addOnDrawListener(drawCallback);
         dispatch(LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        savedStateRegistry.performSave(bundle);
     }
 
     @Override

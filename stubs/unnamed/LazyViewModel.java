@@ -27,7 +27,9 @@ public final class LazyViewModel implements Lazy {
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + JvmClassMappingKt.getJavaClass(modelClass).getCanonicalName();
             ViewModel model = store.values.get(key);
             if (model == null) {
-                model = ((ComponentFactory) factoryProducer.invoke()).create(modelClass, (CreationParams) extrasProducer.invoke());
+                CreationParams extras = (CreationParams) extrasProducer.invoke();
+                extras.key = key;
+                model = ((ComponentFactory) factoryProducer.invoke()).create(modelClass, extras);
                 store.values.put(key, model);
             }
             cached = model;

@@ -14,6 +14,6 @@ public final class ViewModelSourceLambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return variant == 0 ? activity.getViewModelStore() : new CreationParams();
+        return variant == 0 ? activity.getViewModelStore() : new CreationParams(activity);
     }
 }

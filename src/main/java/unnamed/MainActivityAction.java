@@ -26,7 +26,7 @@ public final class MainActivityAction implements Function0 {
         MainActivity activity = this.activity;
         switch (this.variant) {
             case 0:
-                return (ComponentFactory) (modelClass, extras) -> new MainViewModel(activity.getApplication(), new ValueHolder());
+                return (ComponentFactory) (modelClass, extras) -> new MainViewModel(activity.getApplication(), extras.createValueHolder());
             case 1:
                 activity.stopAudioCapture();
                 activity.getViewModel().showResults.setValue(Boolean.TRUE);

@@ -10,12 +10,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.MotionEvent;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -144,6 +148,23 @@ public class MainScreenTest {
         TurnSnapshot turns = (TurnSnapshot) saved.getTurns().get(0);
         assertEquals(1, turns.count);
         assertEquals(((TurnSnapshot) stats.getTurns().get(0)).longest, turns.longest);
+
+        // Android ended the process: a new activity from the saved (parcelled) bundle, over a fresh view-model store.
+        AppHost.press("page_settings");
+        AppHost.press("remember_0");
+        AppHost.press("rememberConfirm");
+        Map<Integer, String> links = new HashMap<>(viewModel().profiles.links);
+        shown = AppHost.press("page_session").texts;
+        Bundle bundle = new Bundle();
+        AppHost.controller.pause().stop().saveInstanceState(bundle).destroy();
+        Parcel parcel = Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AppHost.controller = Robolectric.buildActivity(MainActivity.class).setup(Bundle.CREATOR.createFromParcel(parcel));
+        AppHost.settle();
+        assertNotSame(stats, viewModel().runStatistics);
+        assertEquals(shown, AppHost.screen().texts);
+        assertEquals(Map.of(0, links.get(0)), viewModel().profiles.links);
     }
 
     @Test
@@ -249,7 +270,7 @@ public class MainScreenTest {
         AppHost.press("Settings");
         assertTrue(chosen("preset_DISTINCT_VOICES") && AppHost.screen().texts.contains("Clustering threshold 0.47"));
 
-        ValueHolder saved = new ValueHolder();
+        ValueHolder saved = new ValueHolder(null);
         saved.put("lastRunMode", "KARAOKE");
         saved.put("lastKnownDurations.slots", new int[] {0});
         RunStatistics stats = new RunStatistics(saved);
