@@ -1,8 +1,8 @@
 // Stand-in for sherpa-onnx's com.k2fsa.sherpa.onnx.SpeakerEmbeddingExtractor (a JNI library with an
 // ONNX model, not to be had here): computes a plain voice embedding from the samples instead, the
-// average spectral shape (40 mel bands, mean removed) joined with a pitch histogram (48 log-spaced
-// bins, 60 to 800 Hz). One voice gives close vectors, voices of different pitch or timbre distant
-// ones by cosine similarity.
+// average spectral shape (40 mel bands, level and tilt removed: the formants) joined with a sharp
+// pitch histogram (48 log-spaced bins, 60 to 800 Hz) weighing three times as much. By cosine, 3 s of
+// one voice score 0.75 or more, voices of clearly different pitch about 0.3 or less.
 package com.k2fsa.sherpa.onnx;
 
 import android.content.res.AssetManager;
@@ -14,9 +14,9 @@ public final class SpeakerEmbeddingExtractor {
     private static final float PITCH_MAX_HZ = 800.0f;
     private static final int FFT = 512;
     private static final int HOP = 256;
-    // Weights of the two unit-length parts; different pitch alone leaves a similarity of at most 0.36.
-    private static final float SPECTRAL_WEIGHT = 0.6f;
-    private static final float PITCH_WEIGHT = 0.8f;
+    // Weights of the two unit-length parts; different pitch alone leaves a similarity of at most 0.25.
+    private static final float SPECTRAL_WEIGHT = 0.5f;
+    private static final float PITCH_WEIGHT = 0.866f;
 
     // Nothing is loaded: the model named in the config is not needed by this computation.
     public SpeakerEmbeddingExtractor(AssetManager assetManager, SpeakerEmbeddingExtractorConfig config) {
@@ -77,19 +77,21 @@ public final class SpeakerEmbeddingExtractor {
             if (hz > 0.0f) {
                 double pos = Math.log(hz / PITCH_MIN_HZ) / logStep;
                 for (int k = 0; k < PITCH_BINS; k++) {
-                    double d = (k - pos) / 1.5;
+                    double d = (k - pos) / 0.7;
                     pitch[k] += (float) Math.exp(-0.5 * d * d);
                 }
             }
         }
         if (used > 0) {
-            float mean = 0.0f;
+            // Level and tilt (the line fitted over the bands) are much alike in every voice.
+            double mean = 0.0, slope = 0.0, mid = (MEL_BANDS - 1) / 2.0;
             for (int b = 0; b < MEL_BANDS; b++) {
                 spectral[b] /= used;
                 mean += spectral[b] / MEL_BANDS;
+                slope += spectral[b] * (b - mid) / (MEL_BANDS * (MEL_BANDS * MEL_BANDS - 1) / 12.0);
             }
             for (int b = 0; b < MEL_BANDS; b++) {
-                spectral[b] -= mean;
+                spectral[b] -= (float) (mean + slope * (b - mid));
             }
         }
         scale(spectral, SPECTRAL_WEIGHT);

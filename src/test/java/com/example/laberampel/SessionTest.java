@@ -80,8 +80,8 @@ public class SessionTest {
     }
 
     @Test
-    public void voicesSessionSplitsTwoVoicesByTalkTime() {
-        AppHost.mic(join(speak(MAN, 3), pause(1), speak(WOMAN, 3), pause(1), speak(MAN, 3), pause(1)));
+    public void voicesSessionSplitsThreeVoicesByTalkTime() {
+        AppHost.mic(join(speak(MAN, 3), pause(1), speak(WOMAN, 3), pause(1), speak(SECOND_MAN, 3), pause(1), speak(MAN, 3), pause(1)));
         AppHost.launch();
         start();
         AppHost.play();
@@ -89,13 +89,14 @@ public class SessionTest {
         AppHost.press("stop");
 
         Map<Integer, Long> talk = durations();
-        assertEquals(talk.toString(), 2, talk.size());
-        double ratio = (double) talk.get(0) / talk.get(1);
-        assertEquals("man 6 s : woman 3 s, " + talk, 2.0, ratio, 0.4);
+        assertEquals(talk.toString(), 3, talk.size());
+        assertEquals("man 6 s : woman 3 s, " + talk, 2.0, (double) talk.get(0) / talk.get(1), 0.4);
+        assertEquals("man 6 s : second man 3 s, " + talk, 2.0, (double) talk.get(0) / talk.get(2), 0.4);
         Map<Integer, TurnSnapshot> turns = (Map<Integer, TurnSnapshot>) vm().runStatistics.turns.getValue();
         assertEquals(2, turns.get(0).count);
         assertEquals(1, turns.get(1).count);
-        assertTrue(live.texts.containsAll(Arrays.asList("Speaker 1", "Speaker 2")));
+        assertEquals(1, turns.get(2).count);
+        assertTrue(live.texts.containsAll(Arrays.asList("Speaker 1", "Speaker 2", "Speaker 3")));
         assertTrue(AppHost.screen().texts.contains(app.getString(R.string.results_title)));
     }
 

@@ -5,6 +5,7 @@ import java.util.Random;
 /** Synthetic speech for the microphone (16 kHz): voiced syllables of a given pitch and vocal-tract length, and pauses. */
 public final class Voices {
     public static final double[] MAN = {110, 1.0};
+    public static final double[] SECOND_MAN = {140, 1.1};
     public static final double[] WOMAN = {210, 1.15};
     public static final double[] CHILD = {300, 1.3};
     // Formants (Hz) of the vowels a, i, e, o, u.
