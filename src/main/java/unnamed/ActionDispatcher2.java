@@ -40,13 +40,13 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
         switch (this.mode) {
             case 0: {
                 View mView = (View) layoutPeer;
-                // Content capture is enabled only on API 30 and above. The session is read on
-                // every version, and a null session yields null.
+                // Content capture is enabled only on API 30 and above. The session exists from API
+                // 29; below that, or with a null session, the result is null.
                 if (Build.VERSION.SDK_INT >= 30) {
                     ContentCaptureCompat.enable(mView);
                 }
 
-                ContentCaptureSession session = mView.getContentCaptureSession();
+                ContentCaptureSession session = Build.VERSION.SDK_INT >= 29 ? mView.getContentCaptureSession() : null;
                 return session == null ? null : new TaggedHolder(session, mView);
             }
             case 1:

@@ -22,9 +22,12 @@ internal abstract class AsyncTaskBase(
 
     suspend fun executeScoped(block: suspend AsyncTaskBase.() -> Unit) {
         started = true
-        // Returns only after every child coroutine launched by block completes.
-        coroutineScope { block(this@AsyncTaskBase) }
-        // Not reached if block throws, so started then stays true.
-        started = false
+        // Returns only after every child coroutine launched by block completes; started is reset
+        // even when block throws or is cancelled.
+        try {
+            coroutineScope { block(this@AsyncTaskBase) }
+        } finally {
+            started = false
+        }
     }
 }

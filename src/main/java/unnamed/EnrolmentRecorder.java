@@ -80,8 +80,9 @@ public final class EnrolmentRecorder extends SuspendBlock implements Function2 {
                     } catch (SecurityException ignored) {
                     } catch (IllegalArgumentException ignored) {
                     }
-                    // State 1 is initialized. Anything else counts as not opened.
-                    if (record == null || record.getState() != 1) {
+                    // State 1 is initialized. Anything else counts as not opened and is released.
+                    if (record != null && record.getState() != 1) {
+                        record.release();
                         record = null;
                     }
                     if (record == null) {
@@ -91,7 +92,8 @@ public final class EnrolmentRecorder extends SuspendBlock implements Function2 {
                         } catch (SecurityException ignored) {
                         } catch (IllegalArgumentException ignored) {
                         }
-                        if (record == null || record.getState() != 1) {
+                        if (record != null && record.getState() != 1) {
+                            record.release();
                             record = null;
                         }
                     }

@@ -72,8 +72,8 @@ public final class PathData {
                     count = 0;
                     while (true) {
                         long parsed;
-                        // Arc flags are read as single characters
-                        if (active && 3 <= count && count < 5) {
+                        // Arc flags, the 4th and 5th value of every arc, are read as single characters
+                        if (active && 3 <= count % 7 && count % 7 < 5) {
                             parsed = FloatParser.nextFloat(value, index, Math.min(index + 1, length));
                         } else {
                             parsed = FloatParser.nextFloat(value, index, length);

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.MainViewModel;
+import unnamed.PathData;
+import unnamed.PathNode.RelativeArcToNode;
 import unnamed.RunStatistics;
 import unnamed.ScreenRecord;
 import unnamed.SessionMode;
@@ -276,5 +278,12 @@ public class MainScreenTest {
         RunStatistics stats = new RunStatistics(saved);
         assertNull(stats.lastRunMode.getValue());
         assertTrue(stats.getDurations().isEmpty());
+    }
+
+    @Test
+    public void arcFlagsWithoutSeparatorsAreReadForEveryArc() {
+        // Path data of a vector icon: two arcs in one command, each with its two flags written as "01" and "10".
+        List<?> nodes = PathData.parse(new PathData(new float[1]), "a2 2 0 01 10 10 2 2 0 10 20 20");
+        assertEquals(List.of(new RelativeArcToNode(2, 2, 0, false, true, 10, 10), new RelativeArcToNode(2, 2, 0, true, false, 20, 20)), nodes);
     }
 }
