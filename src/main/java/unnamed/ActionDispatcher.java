@@ -37,13 +37,13 @@ public final class ActionDispatcher implements Function2 {
             MainViewModel viewModel = this.owner;
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
-            // A new ActionDispatcher2 is built and stored through f0 only when the owner check
+            // A new NoArgFunctionRef is built and stored through f0 only when the owner check
             // reports a change or the slot read back is the empty sentinel. Otherwise the earlier
             // reference is reused, so the button keeps the same callback object across calls.
             if (ownerChanged || onClick == empty) {
                // The trailing byte is different in every case here, even where the method name
                // repeats, as with the closeOverlay entries 11, 13, 15, 17, 23 and 8.
-               ActionDispatcher2 reference = new ActionDispatcher2(0, viewModel, MainViewModel.class, "confirmForget", "confirmForget()V", 0, (byte) 22);
+               NoArgFunctionRef reference = new NoArgFunctionRef(0, viewModel, MainViewModel.class, "confirmForget", "confirmForget()V", 0, (byte) 22);
                composer.updateRememberedValue(reference);
                onClick = reference;
             }
@@ -67,7 +67,7 @@ public final class ActionDispatcher implements Function2 {
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
             if (ownerChanged || onClick == empty) {
-               ActionDispatcher2 reference = new ActionDispatcher2(0, viewModel, MainViewModel.class, "closeOverlay", "closeOverlay()V", 0, (byte) 11);
+               NoArgFunctionRef reference = new NoArgFunctionRef(0, viewModel, MainViewModel.class, "closeOverlay", "closeOverlay()V", 0, (byte) 11);
                composer.updateRememberedValue(reference);
                onClick = reference;
             }
@@ -87,7 +87,7 @@ public final class ActionDispatcher implements Function2 {
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
             if (ownerChanged || onClick == empty) {
-               ActionDispatcher2 reference = new ActionDispatcher2(0, viewModel, MainViewModel.class, "closeOverlay", "closeOverlay()V", 0, (byte) 13);
+               NoArgFunctionRef reference = new NoArgFunctionRef(0, viewModel, MainViewModel.class, "closeOverlay", "closeOverlay()V", 0, (byte) 13);
                composer.updateRememberedValue(reference);
                onClick = reference;
             }
@@ -107,7 +107,7 @@ public final class ActionDispatcher implements Function2 {
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
             if (ownerChanged || onClick == empty) {
-               ActionDispatcher2 reference = new ActionDispatcher2(0, viewModel, MainViewModel.class, "saveRename", "saveRename()V", 0, (byte) 25);
+               NoArgFunctionRef reference = new NoArgFunctionRef(0, viewModel, MainViewModel.class, "saveRename", "saveRename()V", 0, (byte) 25);
                composer.updateRememberedValue(reference);
                onClick = reference;
             }
@@ -148,7 +148,7 @@ public final class ActionDispatcher implements Function2 {
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClear = composer.rememberedValue();
             if (ownerChanged || onClear == empty) {
-               ActionDispatcher2 reference = new ActionDispatcher2(0, viewModel, MainViewModel.class, "clearRenameName", "clearRenameName()V", 0, (byte) 26);
+               NoArgFunctionRef reference = new NoArgFunctionRef(0, viewModel, MainViewModel.class, "clearRenameName", "clearRenameName()V", 0, (byte) 26);
                composer.updateRememberedValue(reference);
                onClear = reference;
             }
@@ -159,7 +159,7 @@ public final class ActionDispatcher implements Function2 {
             boolean ownerChangedAgain = composer.changedInstance(viewModel);
             Object onCancel = composer.rememberedValue();
             if (ownerChangedAgain || onCancel == empty) {
-               ActionDispatcher2 reference = new ActionDispatcher2(0, viewModel, MainViewModel.class, "closeRename", "closeRename()V", 0, (byte) 27);
+               NoArgFunctionRef reference = new NoArgFunctionRef(0, viewModel, MainViewModel.class, "closeRename", "closeRename()V", 0, (byte) 27);
                composer.updateRememberedValue(reference);
                onCancel = reference;
             }
@@ -180,7 +180,7 @@ public final class ActionDispatcher implements Function2 {
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
             if (ownerChanged || onClick == empty) {
-               ActionDispatcher2 reference = new ActionDispatcher2(0, viewModel, MainViewModel.class, "closeOverlay", "closeOverlay()V", 0, (byte) 15);
+               NoArgFunctionRef reference = new NoArgFunctionRef(0, viewModel, MainViewModel.class, "closeOverlay", "closeOverlay()V", 0, (byte) 15);
                composer.updateRememberedValue(reference);
                onClick = reference;
             }
@@ -200,7 +200,7 @@ public final class ActionDispatcher implements Function2 {
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
             if (ownerChanged || onClick == empty) {
-               ActionDispatcher2 reference = new ActionDispatcher2(0, viewModel, MainViewModel.class, "closeOverlay", "closeOverlay()V", 0, (byte) 17);
+               NoArgFunctionRef reference = new NoArgFunctionRef(0, viewModel, MainViewModel.class, "closeOverlay", "closeOverlay()V", 0, (byte) 17);
                composer.updateRememberedValue(reference);
                onClick = reference;
             }
@@ -220,7 +220,7 @@ public final class ActionDispatcher implements Function2 {
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
             if (ownerChanged || onClick == empty) {
-               ActionDispatcher2 reference = new ActionDispatcher2(0, viewModel, MainViewModel.class, "closeOverlay", "closeOverlay()V", 0, (byte) 23);
+               NoArgFunctionRef reference = new NoArgFunctionRef(0, viewModel, MainViewModel.class, "closeOverlay", "closeOverlay()V", 0, (byte) 23);
                composer.updateRememberedValue(reference);
                onClick = reference;
             }
@@ -240,7 +240,7 @@ public final class ActionDispatcher implements Function2 {
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
             if (ownerChanged || onClick == empty) {
-               ActionDispatcher2 reference = new ActionDispatcher2(0, viewModel, MainViewModel.class, "closeOverlay", "closeOverlay()V", 0, (byte) 8);
+               NoArgFunctionRef reference = new NoArgFunctionRef(0, viewModel, MainViewModel.class, "closeOverlay", "closeOverlay()V", 0, (byte) 8);
                composer.updateRememberedValue(reference);
                onClick = reference;
             }
@@ -262,7 +262,7 @@ public final class ActionDispatcher implements Function2 {
             if (ownerChanged || onClick == empty) {
                // This is the only single-button case here whose callback is neither closeOverlay
                // nor a save or confirm action.
-               ActionDispatcher2 reference = new ActionDispatcher2(0, viewModel, MainViewModel.class, "wipeRememberedSpeakers", "wipeRememberedSpeakers()V", 0, (byte) 10);
+               NoArgFunctionRef reference = new NoArgFunctionRef(0, viewModel, MainViewModel.class, "wipeRememberedSpeakers", "wipeRememberedSpeakers()V", 0, (byte) 10);
                composer.updateRememberedValue(reference);
                onClick = reference;
             }

@@ -110,7 +110,7 @@ public final class LayoutHelpers {
             }
         }
         if (!stored.isEmpty()) {
-            ScreenComposablesKt.textButton(resources.getString(R.string.button_forget_all_remembered), "forgetAll", new ActionDispatcher2(0, viewModel, MainViewModel.class, "askForgetAll", "askForgetAll()V", 0, (byte) 28), composer);
+            ScreenComposablesKt.textButton(resources.getString(R.string.button_forget_all_remembered), "forgetAll", new NoArgFunctionRef(0, viewModel, MainViewModel.class, "askForgetAll", "askForgetAll()V", 0, (byte) 28), composer);
         }
     }
 }

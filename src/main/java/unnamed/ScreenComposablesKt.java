@@ -109,7 +109,7 @@ public final class ScreenComposablesKt {
             } else if (dialog instanceof NewProfileDialog) {
                 title(((NewProfileDialog) dialog).name, composer);
                 DetailText.detailLine(ComposeResources.string(R.string.dialog_new_text, composer), composer, 0);
-                DialogButton(new ActionDispatcher2(0, viewModel, MainViewModel.class, "saveProfile", "saveProfile()V", 0, (byte) 20), Modifier.testTag(Modifier.EMPTY, "rememberConfirm"), true, null, null, null, StateKt.rememberButton, composer, 805306416, 508);
+                DialogButton(new NoArgFunctionRef(0, viewModel, MainViewModel.class, "saveProfile", "saveProfile()V", 0, (byte) 20), Modifier.testTag(Modifier.EMPTY, "rememberConfirm"), true, null, null, null, StateKt.rememberButton, composer, 805306416, 508);
                 new ActionDispatcher(viewModel, (byte) 2).invoke(composer, 0);
             } else if (dialog instanceof ProfileLimitDialog) {
                 DetailText.detailLine(ComposeResources.string(R.string.dialog_limit_text, composer), composer, 0);

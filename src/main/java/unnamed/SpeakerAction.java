@@ -30,7 +30,7 @@ public final class SpeakerAction implements Function0, Function1 {
         switch (kind) {
             case 0 -> {
                 viewModel.selected.setValue(speakerId);
-                new ActionDispatcher2(0, viewModel, MainViewModel.class, "offerProfile", "offerProfile()V", 0, (byte) 29).invoke();
+                new NoArgFunctionRef(0, viewModel, MainViewModel.class, "offerProfile", "offerProfile()V", 0, (byte) 29).invoke();
             }
             case 1 -> {
                 viewModel.selected.setValue(speakerId);

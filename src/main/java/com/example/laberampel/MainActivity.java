@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActionDispatcher2;
+import unnamed.NoArgFunctionRef;
 import unnamed.ActivityHelpers;
 import unnamed.ActivityLauncher;
 import unnamed.ActivityRunnable;
@@ -91,7 +91,7 @@ public final class MainActivity extends BaseActivity {
             // later recreation.
             pageMemory.savedPage = -1;
         }
-        ContentHost.setContent(this, new ComposableBlock(418705696, true, new MainContent(this, new MainCallbacks(new MainActivityAction(this, (byte) 1), new ActionDispatcher2(0, getViewModel(), MainViewModel.class, "newSession", "newSession()V", 0, (byte) 4), new MainActivityAction(this, (byte) 2), new MainActivityAction(this, (byte) 3), new ActionDispatcher2(0, this, MainActivity.class, "openWebsite", "openWebsite()V", 0, (byte) 5), new MainActivityAction(this, (byte) 4), new IntArgFunctionRef(1, this, MainActivity.class, "startEnrolment", "startEnrolment(I)V", 0, (byte) 2), new ActionDispatcher2(0, this, MainActivity.class, "requestPermissionsThenStart", "requestPermissionsThenStart()V", 0, (byte) 6), new MainActivityAction(this, (byte) 5)), (byte) 1)));
+        ContentHost.setContent(this, new ComposableBlock(418705696, true, new MainContent(this, new MainCallbacks(new MainActivityAction(this, (byte) 1), new NoArgFunctionRef(0, getViewModel(), MainViewModel.class, "newSession", "newSession()V", 0, (byte) 4), new MainActivityAction(this, (byte) 2), new MainActivityAction(this, (byte) 3), new NoArgFunctionRef(0, this, MainActivity.class, "openWebsite", "openWebsite()V", 0, (byte) 5), new MainActivityAction(this, (byte) 4), new IntArgFunctionRef(1, this, MainActivity.class, "startEnrolment", "startEnrolment(I)V", 0, (byte) 2), new NoArgFunctionRef(0, this, MainActivity.class, "requestPermissionsThenStart", "requestPermissionsThenStart()V", 0, (byte) 6), new MainActivityAction(this, (byte) 5)), (byte) 1)));
         CoroutineBuilders.launch(ActivityHelpers.scopeOf(this), null, new MainCollector(this, null, (byte) 1), 3);
         CoroutineBuilders.launch(ActivityHelpers.scopeOf(this), null, new MainCollector(this, null, (byte) 2), 3);
     }

@@ -10,6 +10,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import android.widget.Toast;
 
 import com.example.laberampel.MainActivity;
+import com.example.laberampel.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,52 +27,52 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Each instance is bound to one receiver. mode selects which action invoke runs on it.
  */
-public final class ActionDispatcher2 extends FunctionReferenceImpl implements Function0 {
+public final class NoArgFunctionRef extends FunctionReferenceImpl implements Function0 {
     public final byte mode;
 
-    public ActionDispatcher2(int aridity, Object layoutPeerNode, Class owner, String name, String signature, int flag, byte mode) {
-        super(aridity, layoutPeerNode, owner, name, signature, flag);
+    public NoArgFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte mode) {
+        super(arity, receiver, owner, name, signature, flags);
         this.mode = mode;
     }
 
     @Override
     public final Object invoke() {
-        Object layoutPeer = this.receiver;
+        Object receiver = this.receiver;
         switch (this.mode) {
             case 0: {
-                View mView = (View) layoutPeer;
+                View view = (View) receiver;
                 // Content capture is enabled only on API 30 and above. The session exists from API
                 // 29; below that, or with a null session, the result is null.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    ContentCaptureCompat.enable(mView);
+                    ContentCaptureCompat.enable(view);
                 }
 
-                ContentCaptureSession session = Build.VERSION.SDK_INT >= 29 ? mView.getContentCaptureSession() : null;
-                return session == null ? null : new TaggedHolder(session, mView);
+                ContentCaptureSession session = Build.VERSION.SDK_INT >= 29 ? view.getContentCaptureSession() : null;
+                return session == null ? null : new TaggedHolder(session, view);
             }
             case 1:
-                return ((ViewHost) layoutPeer).currentValue();
+                return ((ViewHost) receiver).currentValue();
             case 2: {
                 // Mode 2 processes the pending focus changes. Both pending sets are emptied and
                 // scheduled is reset at the end.
-                FocusInvalidator invalidator = (FocusInvalidator) layoutPeer;
-                NodeSet anyChangeNodes = invalidator.changedTargets;
-                NodeSet forcedRetainedChangeNodes = invalidator.changedEvents;
+                FocusInvalidator invalidator = (FocusInvalidator) receiver;
+                NodeSet changedTargets = invalidator.changedTargets;
+                NodeSet changedEvents = invalidator.changedEvents;
                 FocusManager focusOwner = invalidator.owner;
                 FocusTarget focusedChild = focusOwner.activeTarget();
                 FocusStateKind inactive = FocusStateKind.Inactive;
                 if (focusedChild == null) {
                     // no focused node: every pending event node becomes inactive
-                    Object[] elements = forcedRetainedChangeNodes.elements;
+                    Object[] elements = changedEvents.elements;
                     // Walks the set's slots in groups of eight one-byte metadata entries. A byte
                     // below 128 marks an occupied slot.
-                    long[] metadata = forcedRetainedChangeNodes.metadata;
+                    long[] metadata = changedEvents.metadata;
                     int lastGroup = metadata.length - 2;
                     if (lastGroup >= 0) {
                         int group = 0;
                         while (true) {
                             long slots = metadata[group];
-                            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                            if ((~slots << 7 & slots & 0x8080808080808080L) != 0x8080808080808080L) {
                                 // Earlier groups scan 8 slots and the last group scans 7. With
                                 // metadata length 3, group 0 scans 8 and group 1 scans 7.
                                 int count = 8 - (~(group - lastGroup) >>> 31);
@@ -95,7 +96,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                 } else if (focusedChild.attached) {
                     // A focused target that is also in changedTargets is invalidated first, so the
                     // focusState read below reflects that.
-                    if (anyChangeNodes.contains(focusedChild)) {
+                    if (changedTargets.contains(focusedChild)) {
                         focusedChild.invalidateFocus();
                     }
 
@@ -106,12 +107,12 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                     }
 
                     ModifierNode child = focusedChild.node;
-                    UiNode including = NodeUtils.requireLayoutNode(focusedChild);
+                    UiNode layoutNode = NodeUtils.requireLayoutNode(focusedChild);
                     int focusTargets = 0;
-                    while (including != null) {
+                    while (layoutNode != null) {
                         // Layout nodes whose aggregate lacks every 0x1400 kind bit are skipped
                         // without walking their chain.
-                        if ((including.nodeChain.head.aggregateChildKindSet & 0x1400) != 0) {
+                        if ((layoutNode.nodeChain.head.aggregateChildKindSet & 0x1400) != 0) {
                             for (; child != null; child = child.parent) {
                                 int kindSet = child.kindSet;
                                 if ((kindSet & 0x1400) != 0) {
@@ -121,7 +122,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                                         ++focusTargets;
                                     }
 
-                                    if (child instanceof FocusEventNode && forcedRetainedChangeNodes.contains(child)) {
+                                    if (child instanceof FocusEventNode && changedEvents.contains(child)) {
                                         // Event nodes up to the first target get the real state.
                                         // Nodes above a second target get ActiveParent.
                                         if (focusTargets <= 1) {
@@ -132,7 +133,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
 
                                         // Removing handled nodes leaves only unreached event nodes
                                         // for the Inactive pass below.
-                                        forcedRetainedChangeNodes.remove(child);
+                                        changedEvents.remove(child);
                                     }
                                 }
                             }
@@ -140,9 +141,9 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
 
                         // Continues at the parent layout node, starting from the tail of its
                         // chain. With no parent, child becomes null and the walk ends.
-                        including = including.parentNode();
-                        if (including != null) {
-                            NodeChain chain = including.nodeChain;
+                        layoutNode = layoutNode.parentNode();
+                        if (layoutNode != null) {
+                            NodeChain chain = layoutNode.nodeChain;
                             if (chain != null) {
                                 child = chain.tail;
                                 continue;
@@ -153,14 +154,14 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                     }
 
                     // event nodes not reached from the focused node become inactive
-                    Object[] elements = forcedRetainedChangeNodes.elements;
-                    long[] metadata = forcedRetainedChangeNodes.metadata;
+                    Object[] elements = changedEvents.elements;
+                    long[] metadata = changedEvents.metadata;
                     int lastGroup = metadata.length - 2;
                     if (lastGroup >= 0) {
                         int group = 0;
                         while (true) {
                             long slots = metadata[group];
-                            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                            if ((~slots << 7 & slots & 0x8080808080808080L) != 0x8080808080808080L) {
                                 int count = 8 - (~(group - lastGroup) >>> 31);
                                 for (int index = 0; index < count; index++) {
                                     if ((slots & 0xffL) < 128L) {
@@ -186,104 +187,104 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                     focusOwner.resetFocus();
                 }
 
-                anyChangeNodes.clear();
-                forcedRetainedChangeNodes.clear();
+                changedTargets.clear();
+                changedEvents.clear();
                 invalidator.scheduled = false;
                 return Unit.INSTANCE;
             }
             case 3:
-                return FocusTarget.resolve(((FocusProperty) layoutPeer).value);
+                return FocusTarget.resolve(((FocusProperty) receiver).value);
             case 4: {
-                MainViewModel panel = (MainViewModel) layoutPeer;
+                MainViewModel panel = (MainViewModel) receiver;
                 // Mode 4 clears all speaker-to-profile links and resets the run statistics.
                 panel.profiles.links.clear();
                 panel.runStatistics.reset();
                 return Unit.INSTANCE;
             }
             case 5: {
-                final MainActivity activity = (MainActivity) layoutPeer;
+                final MainActivity activity = (MainActivity) receiver;
                 // Mode 5 opens the homepage in a browsable activity. With no handler,
                 // ActivityNotFoundException is caught and a long toast is shown instead.
                 String url = "https://app-homepage.example/";
-                Intent intent = new Intent("android.intent.action.VIEW", (Uri) Objects.requireNonNull(Uri.parse(url)))
-                        .addCategory("android.intent.category.BROWSABLE");
+                Intent intent = new Intent(Intent.ACTION_VIEW, Objects.requireNonNull(Uri.parse(url)))
+                        .addCategory(Intent.CATEGORY_BROWSABLE);
 
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity, 2131427563, 1).show();
+                    Toast.makeText(activity, R.string.website_unavailable, Toast.LENGTH_LONG).show();
                 }
 
                 return Unit.INSTANCE;
             }
             case 6: {
-                final MainActivity _this = (MainActivity) layoutPeer;
+                final MainActivity activity = (MainActivity) receiver;
 
-                _this.requestPermissionsThenStart();
+                activity.requestPermissionsThenStart();
 
                 return Unit.INSTANCE;
             }
             // Modes 7–9, 11–19, 21 and 23 only close the dialog.
             case 7:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 8:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 9:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 10: {
-                MainViewModel panel = (MainViewModel)((MainViewModel)layoutPeer);
-                ProfileManager clearedPivot = panel.profiles;
-                TaggedHolder holder = clearedPivot.store;
+                MainViewModel panel = (MainViewModel) receiver;
+                ProfileManager profiles = panel.profiles;
+                TaggedHolder holder = profiles.store;
                 ((File) holder.second).delete();
                 new File(((Context) holder.first).getNoBackupFilesDir(), "speaker_profiles.gcm.tmp").delete();
-                ProfileLinkMap links = clearedPivot.links;
+                ProfileLinkMap links = profiles.links;
                 // Labels and colors are removed for every linked speaker before links is cleared,
                 // because the ids come from links.
                 Iterator iterator = CollectionsKt.toList(links.speakerIds).iterator();
                 while (iterator.hasNext()) {
                     int speakerId = ((Number) iterator.next()).intValue();
-                    clearedPivot.labels.remove(Integer.valueOf(speakerId));
-                    clearedPivot.colors.remove(Integer.valueOf(speakerId));
+                    profiles.labels.remove(Integer.valueOf(speakerId));
+                    profiles.colors.remove(Integer.valueOf(speakerId));
                 }
                 links.clear();
                 // The profile manager persists and notifies only after all removals are done.
-                clearedPivot.persist();
-                clearedPivot.notifyChanged();
+                profiles.persist();
+                profiles.notifyChanged();
                 panel.setDialog(null);
                 return Unit.INSTANCE;
             }
             case 11:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 12:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 13:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 14:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 15:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 16:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 17:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 18:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 19:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 20: {
-                MainViewModel state = (MainViewModel)((MainViewModel)layoutPeer);
+                MainViewModel state = (MainViewModel) receiver;
                 // Mode 20: with no selected speaker, nothing changes and the dialog stays open.
                 // With no embedding, the dialog closes without saving.
                 Integer selectedSpeakerId = state.selectedSpeaker();
@@ -292,10 +293,10 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                     if (embedding == null) {
                         state.setDialog(null);
                     } else {
-                        final ProfileManager pivotx = state.profiles;
+                        final ProfileManager profiles = state.profiles;
                         String profileName = state.profileName();
-                        TaggedHolder holder = pivotx.store;
-                        Integer color = (Integer) pivotx.colors.get(selectedSpeakerId);
+                        TaggedHolder holder = profiles.store;
+                        Integer color = (Integer) profiles.colors.get(selectedSpeakerId);
                         long now = System.currentTimeMillis();
                         List existing = holder.loadProfiles();
                         String profileId;
@@ -311,37 +312,37 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                             );
                         }
 
-                        ProfileLimitDialog signal = null;
+                        ProfileLimitDialog dialog = null;
                         if (profileId == null) {
-                            signal = ProfileLimitDialog.INSTANCE;
+                            dialog = ProfileLimitDialog.INSTANCE;
                         } else {
                             // The speaker is linked and persisted only when a profile was actually
                             // saved.
-                            pivotx.links.put(selectedSpeakerId, profileId);
-                            pivotx.persist();
+                            profiles.links.put(selectedSpeakerId, profileId);
+                            profiles.persist();
                         }
 
                         // null closes the dialog on success. Otherwise the profile limit dialog
                         // replaces it.
-                        state.setDialog(signal);
+                        state.setDialog(dialog);
                     }
                 }
 
                 return Unit.INSTANCE;
             }
             case 21:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 22: {
-                MainViewModel modalButtonRow = (MainViewModel)((MainViewModel)layoutPeer);
-                Integer selectedSpeakerId = modalButtonRow.selectedSpeaker();
+                MainViewModel viewModel = (MainViewModel) receiver;
+                Integer selectedSpeakerId = viewModel.selectedSpeaker();
                 if (selectedSpeakerId != null) {
-                    ProfileManager pivotxxx = modalButtonRow.profiles;
+                    ProfileManager profiles = viewModel.profiles;
                     // Mode 22: removing the link returns its profile id, and the saved profile
                     // with that id is dropped. Labels and colors are cleared even without a link.
-                    String removedId = (String) pivotxxx.links.remove(selectedSpeakerId);
+                    String removedId = (String) profiles.links.remove(selectedSpeakerId);
                     if (removedId != null) {
-                        TaggedHolder holder = pivotxxx.store;
+                        TaggedHolder holder = profiles.store;
                         Iterable saved = holder.loadProfiles();
                         ArrayList remaining = new ArrayList<>();
                         for (Object profile : saved) {
@@ -352,64 +353,63 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                         holder.saveProfiles(remaining);
                     }
 
-                    pivotxxx.labels.remove(selectedSpeakerId);
-                    pivotxxx.colors.remove(selectedSpeakerId);
-                    pivotxxx.persist();
-                    pivotxxx.notifyChanged();
+                    profiles.labels.remove(selectedSpeakerId);
+                    profiles.colors.remove(selectedSpeakerId);
+                    profiles.persist();
+                    profiles.notifyChanged();
                     // The name input is emptied so the next dialog starts blank.
-                    modalButtonRow.nameInput.setValue("");
-                    modalButtonRow.setDialog(null);
+                    viewModel.nameInput.setValue("");
+                    viewModel.setDialog(null);
                 }
 
                 return Unit.INSTANCE;
             }
             case 23:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 24:
-                ((MainViewModel)((MainViewModel)layoutPeer)).editTarget.setValue(null);
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).editTarget.setValue(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 25: {
-                MainViewModel diskUsedKb = (MainViewModel)((MainViewModel)layoutPeer);
-                Integer selectedSpeakerId = diskUsedKb.selectedSpeaker();
+                MainViewModel viewModel = (MainViewModel) receiver;
+                Integer selectedSpeakerId = viewModel.selectedSpeaker();
                 if (selectedSpeakerId != null) {
                     // Mode 25 stores the typed label for the selected speaker. With no selection,
                     // nothing changes, not even the dialog.
-                    int finalId = selectedSpeakerId;
-                    diskUsedKb.profiles.setLabel(finalId, diskUsedKb.labelInput());
-                    diskUsedKb.editTarget.setValue(null);
-                    diskUsedKb.setDialog(null);
+                    viewModel.profiles.setLabel(selectedSpeakerId, viewModel.labelInput());
+                    viewModel.editTarget.setValue(null);
+                    viewModel.setDialog(null);
                 }
 
                 return Unit.INSTANCE;
             }
             case 26: {
-                MainViewModel re = (MainViewModel)((MainViewModel)layoutPeer);
-                Integer selectedSpeakerId = re.selectedSpeaker();
+                MainViewModel viewModel = (MainViewModel) receiver;
+                Integer selectedSpeakerId = viewModel.selectedSpeaker();
                 if (selectedSpeakerId != null) {
                     // Mode 26 resets the selected speaker's label to the empty string.
-                    re.profiles.setLabel(selectedSpeakerId, "");
-                    re.editTarget.setValue(null);
-                    re.setDialog(null);
+                    viewModel.profiles.setLabel(selectedSpeakerId, "");
+                    viewModel.editTarget.setValue(null);
+                    viewModel.setDialog(null);
                 }
 
                 return Unit.INSTANCE;
             }
             case 27:
-                ((MainViewModel)((MainViewModel)layoutPeer)).editTarget.setValue(null);
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(null);
+                ((MainViewModel) receiver).editTarget.setValue(null);
+                ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 28:
-                ((MainViewModel)((MainViewModel)layoutPeer)).setDialog(ConfirmDialog.INSTANCE);
+                ((MainViewModel) receiver).setDialog(ConfirmDialog.INSTANCE);
                 return Unit.INSTANCE;
             // Every other mode offers the existing-profile dialog if the speaker is already
             // linked, else the new-profile dialog. Both are prefilled with profileName.
             default: {
-                MainViewModel noun = (MainViewModel)((MainViewModel)layoutPeer);
-                Integer selectedSpeakerId = noun.selectedSpeaker();
+                MainViewModel viewModel = (MainViewModel) receiver;
+                Integer selectedSpeakerId = viewModel.selectedSpeaker();
                 if (selectedSpeakerId != null) {
-                    noun.setDialog(noun.profiles.links.containsKey(selectedSpeakerId) ? new ExistingProfileDialog(noun.profileName()) : new NewProfileDialog(noun.profileName()));
+                    viewModel.setDialog(viewModel.profiles.links.containsKey(selectedSpeakerId) ? new ExistingProfileDialog(viewModel.profileName()) : new NewProfileDialog(viewModel.profileName()));
                 }
 
                 return Unit.INSTANCE;
