@@ -32,7 +32,7 @@ import unnamed.SessionMode;
 import unnamed.TurnSnapshot;
 import unnamed.ValueHolder;
 
-/** Jobs 1, 7, 10, 11 and 12 on the main screen, and the rules of its settings. */
+/** The main screen: opening, a new session, settings, results after recreation and dimming, the rules of its settings, and its icons' path data. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String EXTRA = "com.example.laberampel.extra.";

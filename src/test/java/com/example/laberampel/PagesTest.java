@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ContentHost;
 
-/** Jobs 14 to 17: the pages the main screen's top bar opens. */
+/** The pages the main screen's top bar opens: website, rationale, licences and for-the-room. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
     private final Locale locale = Locale.getDefault();

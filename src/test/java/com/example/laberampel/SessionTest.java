@@ -22,7 +22,7 @@ import unnamed.RunStatistics;
 import unnamed.ScreenRecord;
 import unnamed.TurnSnapshot;
 
-/** Sessions as a user runs them from the main screen (jobs 2 to 6 and 13), on synthetic voices. */
+/** Sessions as a user runs them from the main screen (start, the three modes, stop and silent speakers), on synthetic voices. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private Application app;

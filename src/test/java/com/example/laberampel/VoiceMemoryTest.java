@@ -21,7 +21,7 @@ import unnamed.SeedEmbeddings;
 import unnamed.SpeakerProfile;
 import unnamed.TaggedHolder;
 
-/** Voices the app knows before a session: enrolled seeds (job 8) and remembered speakers (job 9). */
+/** Voices the app knows before a session: enrolled seeds and remembered speakers. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceMemoryTest {
     private Application app;
