@@ -9,45 +9,45 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
         Rect(maxOf(left, other.left), maxOf(top, other.top), minOf(right, other.right), minOf(bottom, other.bottom))
 }
 
-/** A node answering bring-into-view requests through its content-in-view node s. */
-class BringIntoViewNode(@JvmField val s: ContentInViewNode)
+/** A node answering bring-into-view requests through its content-in-view node. */
+class BringIntoViewNode(@JvmField val contentInViewNode: ContentInViewNode)
 
 /** The bounds of a child in the node's coordinates: here the provider gives them so already. */
 class LocalRectProvider(node: BringIntoViewNode?, coordinates: Any?, private val provider: Function0<*>?) {
-    fun a(): Rect? = provider?.invoke() as Rect?
+    fun currentBounds(): Rect? = provider?.invoke() as Rect?
 }
 
-/** A queued request: its bounds (a) and the continuation waiting until they are in view (b). */
-class BringIntoViewRequest(@JvmField val a: LocalRectProvider, @JvmField val b: CancellableContinuation<Unit>)
+/** A queued request: its bounds and the continuation waiting until they are in view. */
+class BringIntoViewRequest(@JvmField val bounds: LocalRectProvider, @JvmField val continuation: CancellableContinuation<Unit>)
 
-/** The queued requests, in the vector f. */
+/** The queued requests, in the vector requests. */
 class BringIntoViewQueue {
     @JvmField
-    val f = NodeVector(arrayOfNulls(16))
+    val requests = NodeVector(arrayOfNulls(16))
 }
 
 /** Removes a cancelled request from the queue; tag is the merged lambda's case. */
 class RequestCancelHandler(private val queue: BringIntoViewQueue, private val request: BringIntoViewRequest, tag: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
-        queue.f.remove(request)
+        queue.requests.remove(request)
     }
 }
 
-/** ContentInViewNode of a viewport (packed width and height as whole pixels); w queues requests, z tells an animation runs. */
+/** ContentInViewNode of a viewport (packed width and height as whole pixels); bringIntoViewRequests queues requests, isAnimationRunning tells an animation runs. */
 class ContentInViewNode(@JvmField val viewportSize: Long) {
     @JvmField
-    val w = BringIntoViewQueue()
+    val bringIntoViewRequests = BringIntoViewQueue()
 
     @JvmField
-    var z = false
+    var isAnimationRunning = false
 
     /** Brings the queued requests into view: with no scrolling here they resolve at once. */
-    fun T0(velocity: Long) {
-        val requests = w.f
+    fun launchAnimation(velocity: Long) {
+        val requests = bringIntoViewRequests.requests
         while (requests.size > 0) {
             val request = requests.content[requests.size - 1] as BringIntoViewRequest
             requests.remove(request)
-            request.b.resumeWith(Result.success(Unit))
+            request.continuation.resumeWith(Result.success(Unit))
         }
     }
 

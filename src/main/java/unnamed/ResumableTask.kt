@@ -359,7 +359,7 @@ class ResumableTask(
                 }
                 return Unit
             }
-            // Queues a request built from node, the coordinates and the bounds provider on scroller.w and waits on a cancellable
+            // Queues a request built from node, the coordinates and the bounds provider on scroller.bringIntoViewRequests and waits on a cancellable
             // continuation. When the request has no bounds or isMaxVisible returns true, no waiting
             // happens and the body finishes with unit.
             2 -> {
@@ -375,12 +375,12 @@ class ResumableTask(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val scroller = node.s
-                    val request = LocalRectProvider(node, secondArg as Any?, thirdArg as Function0<*>?)
+                    val scroller = node.contentInViewNode
+                    val boundsProvider = LocalRectProvider(node, secondArg, thirdArg as Function0<*>?)
                     this.started = true
                     // Bounds are read before anything is queued; the walk below reads them again
                     // into requestBounds.
-                    val bounds = request.a() as Rect?
+                    val bounds = boundsProvider.currentBounds()
                     var outcome: Any?
                     if (bounds != null && !ContentInViewNode.isMaxVisible(scroller, bounds, 0L, 0L, 3)) {
                         // KotlinCalls.result(continuation) below returns either the suspension marker or a ready
@@ -388,10 +388,10 @@ class ResumableTask(
                         // is replaced by unit.
                         val continuation = KotlinCalls.cancellable(1, intercepted())
                         KotlinCalls.initCancellability(continuation)
-                        val pending = BringIntoViewRequest(request, continuation)
-                        val queue = scroller.w
-                        val requests = queue.f as NodeVector
-                        val requestBounds = request.a() as Rect?
+                        val pending = BringIntoViewRequest(boundsProvider, continuation)
+                        val queue = scroller.bringIntoViewRequests
+                        val requests = queue.requests
+                        val requestBounds = boundsProvider.currentBounds()
                         if (requestBounds == null) {
                             // With no bounds left to place, the continuation is completed with
                             // unit at once and nothing is queued.
@@ -412,7 +412,7 @@ class ResumableTask(
                             // receive the cancellation cause.
                             if (first <= index) {
                                 while (true) {
-                                    val currentBounds = (requests.content[index] as BringIntoViewRequest).a.a() as Rect?
+                                    val currentBounds = (requests.content[index] as BringIntoViewRequest).bounds.currentBounds()
                                     if (currentBounds != null) {
                                         val intersection = requestBounds.intersect(currentBounds)
                                         if (intersection == requestBounds) {
@@ -431,7 +431,7 @@ class ResumableTask(
                                             var last = requests.size - 1
                                             if (index <= last) {
                                                 while (true) {
-                                                    (requests.content[last] as BringIntoViewRequest).b.cancel(cause)
+                                                    (requests.content[last] as BringIntoViewRequest).continuation.cancel(cause)
                                                     if (last == index) {
                                                         break
                                                     }
@@ -451,10 +451,10 @@ class ResumableTask(
                             if (!inserted) {
                                 requests.add(0, pending)
                             }
-                            // scroller.T0(0L) is called only when scroller.z is false, so queuing
-                            // a request never repeats that call while z is set.
-                            if (!scroller.z) {
-                                scroller.T0(0L)
+                            // scroller.launchAnimation(0L) is called only when scroller.isAnimationRunning is false, so queuing
+                            // a request never repeats that call while isAnimationRunning is set.
+                            if (!scroller.isAnimationRunning) {
+                                scroller.launchAnimation(0L)
                             }
                         }
                         outcome = KotlinCalls.result(continuation)
