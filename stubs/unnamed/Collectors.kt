@@ -18,7 +18,7 @@ class SnapshotFlow(private val block: () -> Any?) : Flow<Any?> {
     }
 
     /** collect for callers that pass the continuation themselves. */
-    fun b(collector: FlowCollector<Any?>, completion: Continuation<Unit>): Any? =
+    fun startCollect(collector: FlowCollector<Any?>, completion: Continuation<Unit>): Any? =
         suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(completion)
 }
 
@@ -37,28 +37,28 @@ class StateReader(private val state: MutableState?, tag: Int) : () -> Any? {
 }
 
 /**
- * Flow collectors of merged lambdas, chosen by tag: 0 writes each value into the produced state a (a ProduceStateScope);
- * 1 keeps the presses held in list a and writes into state c whether any is held; 3 shows a string id as a toast; 5 hands each value to the function a.
+ * Flow collectors of merged lambdas, chosen by tag: 0 writes each value into the produced state first (a ProduceStateScope);
+ * 1 keeps the presses held in list first and writes into state third whether any is held; 3 shows a string id as a toast; 5 hands each value to the function first.
  */
-class ValueCollector(private val a: Any?, private val b: Any?, private val c: Any?, private val tag: Int) : FlowCollector<Any?> {
-    constructor(a: Any?, b: Any?, tag: Int) : this(a, b, null, tag)
+class ValueCollector(private val first: Any?, private val second: Any?, private val third: Any?, private val tag: Int) : FlowCollector<Any?> {
+    constructor(first: Any?, second: Any?, tag: Int) : this(first, second, null, tag)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (tag) {
-            0 -> (a as ProduceStateScope).value = value
+            0 -> (first as ProduceStateScope).value = value
             1 -> {
-                val presses = a as MutableList<Any?>
+                val presses = first as MutableList<Any?>
                 when (value) {
                     is ReleasedValue -> presses.remove(value.press)
                     is CancelledValue -> presses.remove(value.press)
                     is StoreValue -> presses.add(value)
                 }
-                (c as MutableState).value = presses.isNotEmpty()
+                (third as MutableState).value = presses.isNotEmpty()
             }
-            // A string resource id shown as a toast (ResumableTask block 9: a context, b its Resources).
-            3 -> Toast.makeText(a as Context, (b as Resources).getString(value as Int), Toast.LENGTH_LONG).show()
-            else -> (a as (Any?) -> Any?)(value)
+            // A string resource id shown as a toast (ResumableTask block 9: first a context, second its Resources).
+            3 -> Toast.makeText(first as Context, (second as Resources).getString(value as Int), Toast.LENGTH_LONG).show()
+            else -> (first as (Any?) -> Any?)(value)
         }
     }
 }

@@ -29,7 +29,7 @@ class NodeAction {
     }
 
     /** perform for callers that pass the continuation themselves. */
-    fun a(value: Any?, completion: Continuation<Unit>): Any? =
+    fun startPerform(value: Any?, completion: Continuation<Unit>): Any? =
         suspend { perform(value) }.startCoroutineUninterceptedOrReturn(completion)
 }
 

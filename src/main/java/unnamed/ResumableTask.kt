@@ -305,7 +305,7 @@ class ResumableTask(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (blockId.toInt()) {
-            // Runs source.a with the interaction. Once that finishes, either directly or through a
+            // Runs source.startPerform with the interaction. Once that finishes, either directly or through a
             // later resume, it calls the optional onDone callback; onDone is not called while the
             // task is still suspended.
             0 -> {
@@ -322,12 +322,12 @@ class ResumableTask(
                     val source = firstArg as NodeAction
                     val interaction = secondArg as StoreValue?
                     this.started = true
-                    if (source.a(interaction, this) == suspended) {
+                    if (source.startPerform(interaction, this) == suspended) {
                         return suspended
                     }
                 }
                 // Reached on both the direct path and the resumed path, so onDone runs only after
-                // the call to source.a has finished.
+                // the call to source.startPerform has finished.
                 val onDone = thirdArg as Function0<*>?
                 if (onDone != null) {
                     onDone.invoke()
@@ -335,7 +335,7 @@ class ResumableTask(
                 return Unit
             }
             // Collects a flow built from the source state into a ValueCollector that also receives
-            // the ProduceStateScope receiver and the MutableState value. It finishes when flow.b returns without
+            // the ProduceStateScope receiver and the MutableState value. It finishes when flow.startCollect returns without
             // suspending, or on resume.
             1 -> {
                 val source = secondArg as MutableState?
@@ -353,7 +353,7 @@ class ResumableTask(
                     val flow = SnapshotFlow(StateReader(source, 1))
                     val collector = ValueCollector(scope, source, thirdArg as MutableState?, 0)
                     this.started = true
-                    if (flow.b(collector, this) == suspended) {
+                    if (flow.startCollect(collector, this) == suspended) {
                         return suspended
                     }
                 }
@@ -590,7 +590,7 @@ class ResumableTask(
                 }
                 return outcome
             }
-            // Same flow as block 0 but with another StoreValue interaction: source.a must finish before onDone
+            // Same flow as block 0 but with another StoreValue interaction: source.startPerform must finish before onDone
             // is called.
             7 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -606,7 +606,7 @@ class ResumableTask(
                     val source = firstArg as NodeAction
                     val interaction = secondArg as StoreValue?
                     this.started = true
-                    if (source.a(interaction, this) == suspended) {
+                    if (source.startPerform(interaction, this) == suspended) {
                         return suspended
                     }
                 }
@@ -927,7 +927,7 @@ class ResumableTask(
                     val flow = SnapshotFlow(StateReader(source, 0))
                     val collector = ValueCollector(thirdArg as Function1<*, *>?, scope, 5)
                     this.started = true
-                    if (flow.b(collector, this) == suspended) {
+                    if (flow.startCollect(collector, this) == suspended) {
                         return suspended
                     }
                 }
