@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** Time a press waits before it shows, as a tap timeout. */
-val RETRY_DELAY: Long = ViewConfiguration.getTapTimeout().toLong()
+val TAP_INDICATION_DELAY: Long = ViewConfiguration.getTapTimeout().toLong()
 
 /** An interaction: a press at a packed position. */
 open class StoreValue(@JvmField val position: Long = 0L)

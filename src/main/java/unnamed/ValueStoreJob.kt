@@ -13,13 +13,13 @@ internal class ValueStoreJob(
         // store or fallback.
         when (mode.toInt()) {
             0 -> {
-                delay(RETRY_DELAY)
+                delay(TAP_INDICATION_DELAY)
                 action.perform(value)
                 target.store = value
             }
 
             else -> {
-                delay(RETRY_DELAY)
+                delay(TAP_INDICATION_DELAY)
                 action.perform(value)
                 target.fallback = value
             }
