@@ -6,18 +6,18 @@ import kotlinx.coroutines.CoroutineScope
 
 /** A suspend call taking the caller's scope and an argument; the caller passes the continuation itself. */
 fun interface ScopedWork {
-    fun c(scope: CoroutineScope?, argument: Any?, completion: Continuation<Unit>): Any?
+    fun run(scope: CoroutineScope?, argument: Any?, completion: Continuation<Unit>): Any?
 }
 
 /** A gesture detector: runs its detection, calling back handler, until the gesture ends; the caller passes the continuation. */
 fun interface GestureDetector {
-    fun f(handler: GestureHandler, completion: Continuation<Unit>): Any?
+    fun detect(handler: GestureHandler, completion: Continuation<Unit>): Any?
 }
 
-/** A drag node: k is the scroll scope of the running drag, l the scope its drag block gets. */
+/** A drag node: scrollScope is the scroll scope of the running drag, dragScope the scope its drag block gets. */
 interface DragNode {
-    var k: ScrollDriver?
-    val l: Any?
+    var scrollScope: ScrollDriver?
+    val dragScope: Any?
 }
 
 /** The handler a gesture detector is given: the pointer scope and the drag node it works on; tag is the merged lambda's case. */
@@ -32,8 +32,8 @@ class ContextTask(
     tag: Int,
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val call = work ?: return Unit
-        return call.c(scope, argument, completion as Continuation<Unit>)
+        return call.run(scope, argument, completion as Continuation<Unit>)
     }
 }

@@ -812,9 +812,9 @@ class ResumableTask(
                 }
                 return outcome
             }
-            // Hands the CoroutineScope receiver and the argument to ScopedWork.c, with this instance as the last
+            // Hands the CoroutineScope receiver and the argument to ScopedWork.run, with this instance as the last
             // argument. Like block 6, it returns the suspension marker on the first call
-            // regardless of what c returned, and Unit on the next.
+            // regardless of what run returned, and Unit on the next.
             11 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val started = this.started
@@ -829,10 +829,10 @@ class ResumableTask(
                 } else {
                     result.getOrThrow()
                     val scope = firstArg as CoroutineScope?
-                    val receiver = secondArg as ScopedWork
-                    val argument = thirdArg as Any?
+                    val work = secondArg as ScopedWork
+                    val argument = thirdArg
                     this.started = true
-                    receiver.c(scope, argument, this)
+                    work.run(scope, argument, this)
                     outcome = suspended
                 }
                 return outcome
@@ -861,7 +861,7 @@ class ResumableTask(
                 }
                 return Unit
             }
-            // Passes detector.f a GestureHandler that wraps the PointerScope receiver and the DragNode gesture.
+            // Passes detector.detect a GestureHandler that wraps the PointerScope receiver and the DragNode gesture.
             13 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val started = this.started
@@ -878,14 +878,14 @@ class ResumableTask(
                     val gesture = thirdArg as DragNode?
                     val handler = GestureHandler(scope, gesture, 25)
                     this.started = true
-                    if (detector.f(handler, this) == suspended) {
+                    if (detector.detect(handler, this) == suspended) {
                         return suspended
                     }
                 }
                 return Unit
             }
-            // Stores the ScrollDriver receiver into gesture.k before the block is run with gesture.l, so
-            // anything reading gesture.k during the block sees this receiver.
+            // Stores the ScrollDriver receiver into gesture.scrollScope before the block is run with gesture.dragScope, so
+            // anything reading gesture.scrollScope during the block sees this receiver.
             14 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val started = this.started
@@ -899,9 +899,9 @@ class ResumableTask(
                     result.getOrThrow()
                     val scope = firstArg as ScrollDriver?
                     val gesture = secondArg as DragNode
-                    gesture.k = scope
+                    gesture.scrollScope = scope
                     val block = thirdArg as Function2<Any?, Any?, Any?>
-                    val target = gesture.l
+                    val target = gesture.dragScope
                     this.started = true
                     if (block.invoke(target, this) == suspended) {
                         return suspended
