@@ -91,28 +91,28 @@ class MutateTask(
     }
 }
 
-/** DefaultScrollableState: deltas go to onDelta; b is the scroll scope, c the mutex, d whether a scroll runs. */
+/** DefaultScrollableState: deltas go to onDelta; scrollScope is the scroll scope, scrollMutex the mutex, isScrollingState whether a scroll runs. */
 class ScrollableState(private val onDelta: (Float) -> Float) {
     @JvmField
-    val b: ScrollDriver = ScrollDriver { onDelta(it) }
+    val scrollScope: ScrollDriver = ScrollDriver { onDelta(it) }
 
     @JvmField
-    val c = MutatorMutex()
+    val scrollMutex = MutatorMutex()
 
     @JvmField
-    val d: MutableState = MutableState.mutableStateOf(false)
+    val isScrollingState: MutableState = MutableState.mutableStateOf(false)
 
-    fun isScrollInProgress(): Boolean = d.value as Boolean
+    fun isScrollInProgress(): Boolean = isScrollingState.value as Boolean
 
     fun dispatchRawDelta(delta: Float): Float = onDelta(delta)
 
     suspend fun scroll(priority: MutatePriority, block: suspend ScrollDriver.() -> Unit) {
-        c.mutateWith(b, priority) {
-            d.value = true
+        scrollMutex.mutateWith(scrollScope, priority) {
+            isScrollingState.value = true
             try {
                 block()
             } finally {
-                d.value = false
+                isScrollingState.value = false
             }
         }
     }
@@ -140,7 +140,7 @@ class FlingTask(
     private val scope: LogicScrollScope,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Float {
-    override suspend fun invoke(p1: CoroutineScope): Float = handler.performFling(scope, velocity)
+    override suspend fun invoke(coroutineScope: CoroutineScope): Float = handler.performFling(scope, velocity)
 }
 
 /** The scroll scope of a fling: deltas go through the logic's direction to the driver. */

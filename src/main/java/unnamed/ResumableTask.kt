@@ -498,11 +498,11 @@ class ResumableTask(
                 }
                 return unit
             }
-            // Keeps ScrollableState.d true only while the inner block runs. It is set before the call and reset
+            // Keeps ScrollableState.isScrollingState true only while the inner block runs. It is set before the call and reset
             // when the block finishes, when it returns after a resume, or when it throws in either
             // phase.
             4 -> {
-                val active = (secondArg as ScrollableState).d
+                val active = (secondArg as ScrollableState).isScrollingState
                 val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
@@ -538,8 +538,8 @@ class ResumableTask(
                 active.value = false
                 return Unit
             }
-            // Wraps the block in a blockId 4 task bound to the same owner, so owner.d tracks
-            // whether the block is running. The wrapped task is passed with owner.c and owner.b to
+            // Wraps the block in a blockId 4 task bound to the same owner, so owner.isScrollingState tracks
+            // whether the block is running. The wrapped task is passed with owner.scrollMutex and owner.scrollScope to
             // coroutineScope through a MutateTask.
             5 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -553,12 +553,12 @@ class ResumableTask(
                 } else {
                     result.getOrThrow()
                     val owner = firstArg as ScrollableState
-                    val state = owner.c
-                    val handler = owner.b
-                    val source = secondArg as MutatePriority?
+                    val mutex = owner.scrollMutex
+                    val scrollScope = owner.scrollScope
+                    val priority = secondArg as MutatePriority?
                     val inner = ResumableTask(owner, thirdArg as ResumableTask?, null, 4)
                     this.started = true
-                    if (KotlinCalls.coroutineScope(MutateTask(source, state, inner, handler, null), this) == suspended) {
+                    if (KotlinCalls.coroutineScope(MutateTask(priority, mutex, inner, scrollScope, null), this) == suspended) {
                         return suspended
                     }
                 }
