@@ -77,11 +77,11 @@ class ResumableTask(
      * blocks whose receiver lands in firstArg.
      */
     constructor(
-        arg1: Any?,
-        arg2: Any?,
+        secondArg: Any?,
+        thirdArg: Any?,
         completion: Continuation<*>?,
         blockId: Byte
-    ) : this(null, arg1, arg2, completion, blockId)
+    ) : this(null, secondArg, thirdArg, completion, blockId)
 
     /**
      * Creates a blockId 8 drainer whose channel sits in thirdArg, keeping firstArg and secondArg
@@ -93,36 +93,36 @@ class ResumableTask(
      * Creates a blockId 6 task with the flow owner in firstArg and the collector argument in
      * thirdArg, leaving secondArg for the receiver that create supplies.
      */
-    constructor(nm: NodeAction?, g1: MutableState?, completion: Continuation<*>?) : this(nm, null, g1, completion, 6)
+    constructor(action: NodeAction?, state: MutableState?, completion: Continuation<*>?) : this(action, null, state, completion, 6)
 
     /**
-     * Casts p1 to the receiver type the chosen body expects: PointerScope for 13, ProduceStateScope for 1, ScrollDriver for 4 and
+     * Casts receiver to the receiver type the chosen body expects: PointerScope for 13, ProduceStateScope for 1, ScrollDriver for 4 and
      * 14, and CoroutineScope otherwise. A non-null receiver of another type makes the cast throw before any
      * body runs. The result is whatever the fresh instance's first invokeSuspend call returns: the suspension
      * marker or the body's final value.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         return when (blockId.toInt()) {
             13 -> {
-                val scope = p1 as PointerScope?
-                (create(p2 as Continuation<*>?, scope) as ResumableTask)
+                val scope = receiver as PointerScope?
+                (create(completion as Continuation<*>?, scope) as ResumableTask)
                     .invokeSuspend(Result.success(Unit))
             }
             1 -> {
-                val scope = p1 as ProduceStateScope?
-                (create(p2 as Continuation<*>?, scope) as ResumableTask)
+                val scope = receiver as ProduceStateScope?
+                (create(completion as Continuation<*>?, scope) as ResumableTask)
                     .invokeSuspend(Result.success(Unit))
             }
             4, 14 -> {
-                val scope = p1 as ScrollDriver?
-                (create(p2 as Continuation<*>?, scope) as ResumableTask)
+                val scope = receiver as ScrollDriver?
+                (create(completion as Continuation<*>?, scope) as ResumableTask)
                     .invokeSuspend(Result.success(Unit))
             }
             else -> {
                 // Also covers the blockIds whose create ignores the receiver (0, 2, 5, 7, 8, 9 and 17),
                 // where the cast value is dropped.
-                val scope = p1 as CoroutineScope?
-                (create(p2 as Continuation<*>?, scope) as ResumableTask)
+                val scope = receiver as CoroutineScope?
+                (create(completion as Continuation<*>?, scope) as ResumableTask)
                     .invokeSuspend(Result.success(Unit))
             }
         }
@@ -130,11 +130,10 @@ class ResumableTask(
 
     /**
      * Builds a new instance with the same blockId and captured values but the given completion, so
-     * each invoke call runs on its own state and started begins false. The p1 receiver is stored only
+     * each invoke call runs on its own state and started begins false. The receiver is stored only
      * for blockIds that use one, and an id outside 0 to 16 comes back as 17.
      */
-    override fun create(completion: Continuation<*>?, p1: Any?): Continuation<*> {
-        val thirdArg = this.thirdArg
+    override fun create(completion: Continuation<*>?, receiver: Any?): Continuation<*> {
         when (blockId.toInt()) {
             0 -> return ResumableTask(
                 this.firstArg as NodeAction?,
@@ -152,12 +151,12 @@ class ResumableTask(
                 )
                 // Set after construction because the four-argument constructor always leaves
                 // firstArg null.
-                task.firstArg = p1
+                task.firstArg = receiver
                 return task
             }
             2 -> return ResumableTask(
                 this.firstArg as BringIntoViewNode?,
-                this.secondArg as Any?,
+                this.secondArg,
                 thirdArg as Function0<*>?,
                 completion,
                 2
@@ -169,7 +168,7 @@ class ResumableTask(
                     completion,
                     3
                 )
-                task.firstArg = p1
+                task.firstArg = receiver
                 return task
             }
             4 -> {
@@ -181,7 +180,7 @@ class ResumableTask(
                 )
                 // For block 4 this receiver is the ScrollDriver scope that invokeSuspend later hands to the inner
                 // block.
-                task.firstArg = p1
+                task.firstArg = receiver
                 return task
             }
             5 -> return ResumableTask(
@@ -195,7 +194,7 @@ class ResumableTask(
                 val task = ResumableTask(this.firstArg as NodeAction?, thirdArg as MutableState?, completion)
                 // Block 6 keeps the receiver in secondArg because firstArg already holds the flow
                 // owner.
-                task.secondArg = p1
+                task.secondArg = receiver
                 return task
             }
             7 -> return ResumableTask(
@@ -226,27 +225,27 @@ class ResumableTask(
                 )
                 // Block 10 reads this scope at the top of every invokeSuspend call, including resumes, to
                 // decide whether to keep looping.
-                task.firstArg = p1
+                task.firstArg = receiver
                 return task
             }
             11 -> {
                 val task = ResumableTask(
                     this.secondArg as ScopedWork?,
-                    thirdArg as Any?,
+                    thirdArg,
                     completion,
                     11
                 )
-                task.firstArg = p1
+                task.firstArg = receiver
                 return task
             }
             12 -> {
                 val task = ResumableTask(
                     this.secondArg as ScopedWork?,
-                    thirdArg as Any?,
+                    thirdArg,
                     completion,
                     12
                 )
-                task.firstArg = p1
+                task.firstArg = receiver
                 return task
             }
             13 -> {
@@ -256,7 +255,7 @@ class ResumableTask(
                     completion,
                     13
                 )
-                task.firstArg = p1
+                task.firstArg = receiver
                 return task
             }
             14 -> {
@@ -266,7 +265,7 @@ class ResumableTask(
                     completion,
                     14
                 )
-                task.firstArg = p1
+                task.firstArg = receiver
                 return task
             }
             15 -> {
@@ -276,7 +275,7 @@ class ResumableTask(
                     completion,
                     15
                 )
-                task.firstArg = p1
+                task.firstArg = receiver
                 return task
             }
             16 -> {
@@ -286,12 +285,12 @@ class ResumableTask(
                     completion,
                     16
                 )
-                task.firstArg = p1
+                task.firstArg = receiver
                 return task
             }
             else -> return ResumableTask(
                 this.firstArg as PressHandlerTask?,
-                this.secondArg as Any?,
+                this.secondArg,
                 thirdArg as PointerOffset?,
                 completion,
                 17
@@ -363,7 +362,6 @@ class ResumableTask(
             // continuation. When the request has no bounds or isMaxVisible returns true, no waiting
             // happens and the body finishes with unit.
             2 -> {
-                val unit = Unit
                 val node = firstArg as BringIntoViewNode
                 val suspended = COROUTINE_SUSPENDED
                 val started = this.started
@@ -395,7 +393,7 @@ class ResumableTask(
                         if (requestBounds == null) {
                             // With no bounds left to place, the continuation is completed with
                             // unit at once and nothing is queued.
-                            continuation.resume(unit)
+                            continuation.resume(Unit)
                         } else {
                             continuation.invokeOnCancellation(RequestCancelHandler(queue, pending, 8))
                             val range = 0 until requests.size
@@ -459,21 +457,20 @@ class ResumableTask(
                         }
                         outcome = KotlinCalls.result(continuation)
                         if (outcome != suspended) {
-                            outcome = unit
+                            outcome = Unit
                         }
                     } else {
-                        outcome = unit
+                        outcome = Unit
                     }
                     if (outcome == suspended) {
                         return suspended
                     }
                 }
-                return unit
+                return Unit
             }
             // Runs emitAll with the source and a context derived from the receiver through ChannelFlow.produceImpl. Both
             // a ready value and the resumed path end with unit.
             3 -> {
-                val unit = Unit
                 val scope = firstArg as CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 val started = this.started
@@ -492,11 +489,11 @@ class ResumableTask(
                     this.firstArg = null
                     this.started = true
                     val outcome = KotlinCalls.emitAll(source, context, this)
-                    if ((if (outcome != suspended) unit else outcome) == suspended) {
+                    if ((if (outcome != suspended) Unit else outcome) == suspended) {
                         return suspended
                     }
                 }
-                return unit
+                return Unit
             }
             // Keeps ScrollableState.isScrollingState true only while the inner block runs. It is set before the call and reset
             // when the block finishes, when it returns after a resume, or when it throws in either
@@ -616,7 +613,7 @@ class ResumableTask(
                 }
                 return Unit
             }
-            // Step 0 asks the iterator for the next element through iterator.b, and step 1 acts on
+            // Step 0 asks the iterator for the next element through KotlinCalls.hasNext, and step 1 acts on
             // the Boolean answer. On resume the answer arrives as result, so the loop re-enters at
             // step 1.
             8 -> {
@@ -651,7 +648,7 @@ class ResumableTask(
                     }
                     while (true) {
                         if (step == 0) {
-                            // Saved before each iterator.b call because the resume path has no
+                            // Saved before each KotlinCalls.hasNext call because the resume path has no
                             // other way to recover them.
                             firstArg = channel
                             secondArg = iterator
@@ -667,15 +664,15 @@ class ResumableTask(
                         if (!(hasNext as Boolean)) {
                             break
                         }
-                        // The element returned by iterator.c is not kept; each arrival only
+                        // The element returned by iterator.next() is not kept; each arrival only
                         // triggers the steps below.
                         iterator.next()
                         GlobalSnapshotManager.scheduled.set(false)
                         // The check on SnapshotRegistry.global.modified runs while holding SnapshotRegistry.lock, but advanceGlobalSnapshot()
                         // itself is called after the lock is released.
                         val applyPending = synchronized(SnapshotRegistry.lock) {
-                            val h = SnapshotRegistry.global.modified
-                            h != null && h.isNotEmpty()
+                            val modified = SnapshotRegistry.global.modified
+                            modified != null && modified.isNotEmpty()
                         }
                         if (applyPending) {
                             SnapshotRegistry.advanceGlobalSnapshot()
@@ -684,7 +681,7 @@ class ResumableTask(
                     }
                 } catch (e: Throwable) {
                     // A non-cancellation failure is wrapped, with the original as its cause,
-                    // before being passed to channel.a. The original error, not the wrapper, is
+                    // before being passed to channel.cancel. The original error, not the wrapper, is
                     // rethrown.
                     val cause = e as? CancellationException
                         ?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(e) }
@@ -692,7 +689,7 @@ class ResumableTask(
                     throw e
                 }
                 // Reached only after a false hasNext, so normal completion passes null to
-                // channel.a.
+                // channel.cancel.
                 channel.cancel(null)
                 return Unit
             }
@@ -851,9 +848,8 @@ class ResumableTask(
                 } else {
                     result.getOrThrow()
                     val scope = firstArg as CoroutineScope?
-                    Dispatchers
                     val dispatcher = Dispatchers.Main.immediate
-                    val block = ContextTask(secondArg as ScopedWork?, scope, thirdArg as Any?, null, 4)
+                    val block = ContextTask(secondArg as ScopedWork?, scope, thirdArg, null, 4)
                     this.started = true
                     if (KotlinCalls.withContext(dispatcher, block, this) == suspended) {
                         return suspended
@@ -934,7 +930,7 @@ class ResumableTask(
                 return Unit
             }
             // Wraps the MutableState value and the result of scope.coroutineContext in a ProduceStateScope and runs the producer with
-            // it; ProduceStateScope is also the receiver type that f expects for blockId 1.
+            // it; ProduceStateScope is also the receiver type that invoke expects for blockId 1.
             16 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val started = this.started
@@ -961,7 +957,6 @@ class ResumableTask(
                 // template's l, m and n with this as its last argument, sets j to the event and k
                 // to the packedValue of the PointerOffset value, and drives it by calling invokeSuspend(Unit) directly
                 // instead of going through invoke.
-                val unit = Unit
                 val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
@@ -973,17 +968,17 @@ class ResumableTask(
                 } else {
                     result.getOrThrow()
                     val template = firstArg as PressHandlerTask
-                    val event = secondArg as Any?
+                    val event = secondArg
                     val packed = (thirdArg as PointerOffset).packedValue
                     this.started = true
                     val task = PressHandlerTask(template.l, template.m, template.n, this)
                     task.j = event
                     task.k = packed
-                    if (task.invokeSuspend(Result.success(unit)) == suspended) {
+                    if (task.invokeSuspend(Result.success(Unit)) == suspended) {
                         return suspended
                     }
                 }
-                return unit
+                return Unit
             }
         }
     }
