@@ -15,7 +15,7 @@ internal abstract class AsyncTaskBase(
         fun runListeners(group: EntryGroup) {
             val entries = group.entries
             for (i in 0 until entries.size) {
-                (entries[i] as ListenerEntry).edit()
+                entries[i].edit()
             }
         }
     }

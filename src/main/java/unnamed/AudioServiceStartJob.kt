@@ -14,7 +14,7 @@ class AudioServiceStartJob(
      */
     suspend operator fun invoke(): Nothing {
         // Any mode outside 0 to 7, including negative bytes, selects speakerVectorsFlow.
-        val sharedProp = when (mode.toInt()) {
+        val stateFlow = when (mode.toInt()) {
             0 -> captureService.statusFlow
             1 -> captureService.levelFlow
             2 -> captureService.currentSpeakerFlow
@@ -26,7 +26,7 @@ class AudioServiceStartJob(
             7 -> captureService.talkativeFlow
             else -> captureService.speakerVectorsFlow
         }
-        sharedProp.collect(StateCollector(listener, mode))
+        stateFlow.collect(StateCollector(listener, mode))
     }
 }
 

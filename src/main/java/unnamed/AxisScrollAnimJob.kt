@@ -4,27 +4,27 @@ import kotlinx.coroutines.withContext
 
 class AxisScrollAnimJob(
     private val owner: ScrollLogic,
-    private val target: VelocityRef,
-    private val distance: Long
+    private val result: VelocityRef,
+    private val available: Long
 ) {
     suspend operator fun invoke(driver: ScrollDriver) {
-        var density = LogicScrollScope(owner, driver)
+        val scrollScope = LogicScrollScope(owner, driver)
         val handler = owner.flingHandler
-        val current = target.value
+        val current = result.value
         
         val isHorizontal = owner.orientation == ScrollOrientation.Horizontal
         // Only the component along the scroll axis is flung.
-        val pxDist = owner.reverseIfNeeded(if (isHorizontal) FlingVelocity.x(distance) else FlingVelocity.y(distance))
+        val velocity = owner.reverseIfNeeded(if (isHorizontal) FlingVelocity.x(available) else FlingVelocity.y(available))
         // Reversing again turns the fling result back into the caller's direction.
-        val targetVal = owner.reverseIfNeeded(
-            (withContext(handler.motionScale, FlingTask(pxDist, handler, density, null)) as Number).toFloat()
+        val velocityLeft = owner.reverseIfNeeded(
+            withContext(handler.motionScale, FlingTask(velocity, handler, scrollScope, null))
         )
         
         // The component off the scroll axis is written as zero.
-        target.value = if (owner.orientation == ScrollOrientation.Horizontal) {
-            FlingVelocity.copyPacked(current, targetVal, 0f, 2)
+        result.value = if (owner.orientation == ScrollOrientation.Horizontal) {
+            FlingVelocity.copyPacked(current, velocityLeft, 0f, 2)
         } else {
-            FlingVelocity.copyPacked(current, 0f, targetVal, 1)
+            FlingVelocity.copyPacked(current, 0f, velocityLeft, 1)
         }
     }
 }

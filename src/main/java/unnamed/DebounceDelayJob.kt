@@ -12,9 +12,9 @@ class DebounceDelayJob(
         delay(8L)
         
         // The timeout fails the pending awaiter; with none waiting, it has no effect.
-        host.pendingAwaiter?.let { client ->
+        host.pendingAwaiter?.let { awaiter ->
             val timeout = PointerTimeoutException(delayMillis)
-            client.resumeWith(Result.failure(timeout))
+            awaiter.resumeWith(Result.failure(timeout))
         }
     }
 }

@@ -11,17 +11,17 @@ internal class MagnifierUpdateJob(
         when (mode.toInt()) {
             0 -> {
                 // Mode 0 requires a MagnifierHostNode, otherwise the cast throws.
-                val so = target as MagnifierHostNode
+                val magnifierNode = target as MagnifierHostNode
                 // Waits for each pending signal, then refreshes the magnifier after the next frame.
                 while (true) {
                     // A null pending skips the wait for that pass.
-                    so.pending?.await()
+                    magnifierNode.pending?.await()
                     // With no magnifier the refresh is skipped, but the loop keeps waiting for
                     // signals.
-                    if (so.magnifier != null) {
+                    if (magnifierNode.magnifier != null) {
                         val onFrame: (Long) -> Unit = { }
                         frameClockOf(coroutineContext).scheduleUpdate { frameTime -> onFrame(frameTime) }
-                        so.magnifier?.let { (it.second as Magnifier).update() }
+                        magnifierNode.magnifier?.let { (it.second as Magnifier).update() }
                     }
                 }
             }

@@ -20,26 +20,26 @@ class OffsetCalculator : NestedScrollHandler {
             val logic = target as ScrollLogic
             // Leftover delta is applied only when no scroll is already in progress.
             if (!logic.scrollState.isScrollInProgress()) {
-                val timeMs = logic.offsetToFloat(available)
+                val delta = logic.offsetToFloat(available)
                 // The delta is reversed before dispatch and the consumed amount is reversed back,
                 // so the result matches the caller's direction.
-                val density = logic.reverseIfNeeded(timeMs)
-                val localForce = logic.scrollState.dispatchRawDelta(density)
-                return logic.toOffset(logic.reverseIfNeeded(localForce))
+                val reversedDelta = logic.reverseIfNeeded(delta)
+                val consumed = logic.scrollState.dispatchRawDelta(reversedDelta)
+                return logic.toOffset(logic.reverseIfNeeded(consumed))
             }
         }
         return 0L
     }
 
     override suspend fun postFling(consumed: Long, available: Long): FlingVelocity {
-        val offset = if (enabled) {
+        val consumed = if (enabled) {
             val logic = target as ScrollLogic
             // While a fling is running the animation is skipped and counts as zero.
-            val vertOffset = if (logic.isFlinging) 0L else logic.doFlingAnimation(available).packedValue
-            FlingVelocity.minus(available, vertOffset)
+            val velocityLeft = if (logic.isFlinging) 0L else logic.doFlingAnimation(available).packedValue
+            FlingVelocity.minus(available, velocityLeft)
         } else {
             0L
         }
-        return FlingVelocity(offset)
+        return FlingVelocity(consumed)
     }
 }
