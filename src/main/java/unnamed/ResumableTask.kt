@@ -468,7 +468,7 @@ class ResumableTask(
                 }
                 return Unit
             }
-            // Runs emitAll with the source and a context derived from the receiver through ChannelFlow.produceImpl. Both
+            // Runs emitAll with the collector and a channel produced from the receiver through ChannelFlow.produceImpl. Both
             // a ready value and the resumed path end with unit.
             3 -> {
                 val scope = firstArg as CoroutineScope?
@@ -482,13 +482,13 @@ class ResumableTask(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val source = secondArg as FlowCollector<Any?>?
-                    val context = (thirdArg as ChannelFlow<Any?>).produceImpl(scope!!)
+                    val collector = secondArg as FlowCollector<Any?>?
+                    val channel = (thirdArg as ChannelFlow<Any?>).produceImpl(scope!!)
                     // Cleared after its last use so the instance no longer refers to the receiver
                     // while it waits.
                     this.firstArg = null
                     this.started = true
-                    val outcome = KotlinCalls.emitAll(source, context, this)
+                    val outcome = KotlinCalls.emitAll(collector, channel, this)
                     if ((if (outcome != suspended) Unit else outcome) == suspended) {
                         return suspended
                     }
