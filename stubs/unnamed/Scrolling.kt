@@ -180,7 +180,7 @@ class ScrollLogic(
 
 /** NestedScrollConnection: what a node takes of the scroll and fling left after its child. */
 interface NestedScrollHandler {
-    fun postScroll(consumed: Long, available: Long, unused: Int): Long
+    fun postScroll(consumed: Long, available: Long, source: Int): Long
 
     suspend fun postFling(consumed: Long, available: Long): FlingVelocity
 }

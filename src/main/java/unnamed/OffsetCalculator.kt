@@ -15,7 +15,7 @@ class OffsetCalculator : NestedScrollHandler {
      */
     constructor()
 
-    override fun postScroll(consumed: Long, available: Long, unused: Int): Long {
+    override fun postScroll(consumed: Long, available: Long, source: Int): Long {
         if (enabled) {
             val logic = target as ScrollLogic
             // Leftover delta is applied only when no scroll is already in progress.
