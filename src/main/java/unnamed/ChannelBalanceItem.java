@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.example.laberampel.R;
+
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
@@ -9,28 +11,28 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 
 /**
- * Composable item body for one channel's balance card: title with optional icon, amount and
+ * Composable item body for one speaker's card: title with optional icon, amount and
  * percentage subtitle, an animated share bar, then detail lines.
  */
 public final class ChannelBalanceItem implements Function3 {
     public final float fraction;
     public final long progressColor;
-    public final MainViewModel model;
-    public final int channel;
-    public final SessionMode channelType;
-    public final long total;
+    public final MainViewModel viewModel;
+    public final int speakerId;
+    public final SessionMode mode;
+    public final long talkTimeMs;
     public final long accentColor;
     public final String title;
     public final boolean showIcon;
 
-    public ChannelBalanceItem(float fraction, long progressColor, MainViewModel model, int channel,
-            SessionMode channelType, long total, long accentColor, String title, boolean showIcon) {
+    public ChannelBalanceItem(float fraction, long progressColor, MainViewModel viewModel, int speakerId,
+            SessionMode mode, long talkTimeMs, long accentColor, String title, boolean showIcon) {
         this.fraction = fraction;
         this.progressColor = progressColor;
-        this.model = model;
-        this.channel = channel;
-        this.channelType = channelType;
-        this.total = total;
+        this.viewModel = viewModel;
+        this.speakerId = speakerId;
+        this.mode = mode;
+        this.talkTimeMs = talkTimeMs;
         this.accentColor = accentColor;
         this.title = title;
         this.showIcon = showIcon;
@@ -38,8 +40,8 @@ public final class ChannelBalanceItem implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        MainViewModel model = this.model;
-        RunStatistics stats = model.runStatistics;
+        MainViewModel viewModel = this.viewModel;
+        RunStatistics stats = viewModel.runStatistics;
         ItemScope scope = (ItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -70,9 +72,8 @@ public final class ChannelBalanceItem implements Function3 {
             Updater.set(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocals = NodeSetter.setCompositionLocals;
             Updater.set(setLocals, composer, boxLocals);
-            Integer boxKeyHashValue = boxKeyHash;
             NodeSetter setKeyHash = NodeSetter.setCompositeKeyHash;
-            Updater.set(setKeyHash, composer, boxKeyHashValue);
+            Updater.set(setKeyHash, composer, boxKeyHash);
             Updater.updateNode(composer);
             NodeSetter setModifier = NodeSetter.setModifier;
             Updater.set(setModifier, composer, boxModifier);
@@ -122,7 +123,7 @@ public final class ChannelBalanceItem implements Function3 {
                 // Both branches open and close a replace group with distinct keys, so the slot
                 // structure stays balanced whichever branch runs.
                 composer.startReplaceGroup(-453880275);
-                Icons.icon(ComposeResources.painterResource(2131034121, composer), null,
+                Icons.icon(ComposeResources.painterResource(R.drawable.ic_speaker, composer), null,
                         Modifier.size(Modifier.paddingDefaults(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F),
                         accentColor, composer, 440, 0);
                 composer.end(false);
@@ -134,11 +135,11 @@ public final class ChannelBalanceItem implements Function3 {
             // outer column.
             composer.end(true);
             Object[] subtitleArgs = new Object[2];
-            subtitleArgs[0] = Formatters.formatAmount(total);
+            subtitleArgs[0] = Formatters.formatAmount(talkTimeMs);
             float fraction = this.fraction;
             // Uses the unclamped fraction, so 0.25 shows as 25 and 1.3 as 130.
             subtitleArgs[1] = DetailText.formatNumber(100.0F * fraction);
-            TextComposables.text(ComposeResources.formatted(2131427540, subtitleArgs, composer), null, accentColor, 0L, null, null, 0L,
+            TextComposables.text(ComposeResources.formatted(R.string.card_share, subtitleArgs, composer), null, accentColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).captionStyle, composer,
                     0, 0, 131066);
             // Closes the outer column; the progress bar and detail lines are emitted into the
@@ -181,32 +182,32 @@ public final class ChannelBalanceItem implements Function3 {
             Function1 callback = (Function1) cachedCallback;
             ProgressIndicators.linearProgress(progress, barModifier, this.progressColor, trackColor, 0.0F, callback, composer, 1769520);
 
-            Map infoByChannel = stats.getTurns();
-            int channel = this.channel;
-            TurnSnapshot info = (TurnSnapshot) infoByChannel.get(channel);
-            // A channel without info still opens an empty group, keeping group keys stable.
-            if (info == null) {
+            Map turns = stats.getTurns();
+            int speakerId = this.speakerId;
+            TurnSnapshot turn = (TurnSnapshot) turns.get(speakerId);
+            // A speaker without turns still opens an empty group, keeping group keys stable.
+            if (turn == null) {
                 composer.startReplaceGroup(-185231141);
             } else {
                 composer.startReplaceGroup(-185231140);
-                Object[] infoArgs = new Object[2];
-                int count = info.count;
-                infoArgs[0] = count;
-                infoArgs[1] = Formatters.formatAmount(info.longest);
-                DetailText.detailLine(ComposeResources.plural(2131361794, count, infoArgs, composer), composer, 0);
+                Object[] turnArgs = new Object[2];
+                int count = turn.count;
+                turnArgs[0] = count;
+                turnArgs[1] = Formatters.formatAmount(turn.longest);
+                DetailText.detailLine(ComposeResources.plural(R.plurals.card_turns, count, turnArgs, composer), composer, 0);
             }
             composer.end(false);
-            Float offset = (Float) ((Map) stats.loudness.getValue()).get(channel);
-            SettingsStore settings = model.settings;
+            Float offset = (Float) ((Map) stats.loudness.getValue()).get(speakerId);
+            SettingsStore settings = viewModel.settings;
             settings.getClass();
-            SessionMode channelType = this.channelType;
-            channelType.getClass();
-            Boolean enabled = (Boolean) settings.showLoudnessByMode.get(channelType);
-            // without a stored setting, only non-voice channels show the offset
-            if ((enabled != null ? enabled.booleanValue() : channelType != SessionMode.VOICES) && offset != null
+            SessionMode mode = this.mode;
+            mode.getClass();
+            Boolean showLoudness = (Boolean) settings.showLoudnessByMode.get(mode);
+            // without a stored setting, only sessions other than voices show the offset
+            if ((showLoudness != null ? showLoudness.booleanValue() : mode != SessionMode.VOICES) && offset != null
                     && Math.abs(offset.floatValue()) >= 3.0F) {
                 composer.startReplaceGroup(-185021766);
-                DetailText.detailLine(ComposeResources.formatted(offset.floatValue() > 0.0F ? 2131427542 : 2131427545,
+                DetailText.detailLine(ComposeResources.formatted(offset.floatValue() > 0.0F ? R.string.card_louder : R.string.card_quieter,
                         new Object[]{DetailText.formatNumber(Math.abs(offset.floatValue()))}, composer), composer, 0);
                 composer.end(false);
             } else {
@@ -214,17 +215,17 @@ public final class ChannelBalanceItem implements Function3 {
                 composer.end(false);
             }
             // The warned and flagged lines are checked independently, so both can appear for the
-            // same channel.
-            if (((Set) stats.warnedIds.getValue()).contains(channel)) {
+            // same speaker.
+            if (((Set) stats.warnedIds.getValue()).contains(speakerId)) {
                 composer.startReplaceGroup(132589577);
-                DetailText.detailLine(ComposeResources.string(2131427543, composer), composer, 0);
+                DetailText.detailLine(ComposeResources.string(R.string.card_warned, composer), composer, 0);
             } else {
                 composer.startReplaceGroup(-184625059);
             }
             composer.end(false);
-            if (((Set) stats.flaggedIds.getValue()).contains(channel)) {
+            if (((Set) stats.flaggedIds.getValue()).contains(speakerId)) {
                 composer.startReplaceGroup(132593280);
-                DetailText.detailLine(ComposeResources.string(2131427544, composer), composer, 0);
+                DetailText.detailLine(ComposeResources.string(R.string.card_silent, composer), composer, 0);
             } else {
                 composer.startReplaceGroup(-184518915);
             }
