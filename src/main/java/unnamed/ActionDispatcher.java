@@ -37,7 +37,7 @@ public final class ActionDispatcher implements Function2 {
             MainViewModel viewModel = this.owner;
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
-            // A new NoArgFunctionRef is built and stored through f0 only when the owner check
+            // A new NoArgFunctionRef is built and remembered only when the owner check
             // reports a change or the slot read back is the empty sentinel. Otherwise the earlier
             // reference is reused, so the button keeps the same callback object across calls.
             if (ownerChanged || onClick == empty) {
@@ -62,7 +62,7 @@ public final class ActionDispatcher implements Function2 {
       case 1: {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : false)) {
+         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             MainViewModel viewModel = this.owner;
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
@@ -72,7 +72,7 @@ public final class ActionDispatcher implements Function2 {
                onClick = reference;
             }
 
-            ScreenComposablesKt.DialogButton((Function0) onClick, null, false, null, null, null, StateKt.secondaryButton, composer, 805306368, 510);
+            ScreenComposablesKt.DialogButton((Function0) onClick, null, false, null, null, null, StateKt.keepButton, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
          }
@@ -82,7 +82,7 @@ public final class ActionDispatcher implements Function2 {
       case 2: {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : false)) {
+         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             MainViewModel viewModel = this.owner;
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
@@ -92,7 +92,7 @@ public final class ActionDispatcher implements Function2 {
                onClick = reference;
             }
 
-            ScreenComposablesKt.DialogButton((Function0) onClick, null, false, null, null, null, StateKt.dismissButton, composer, 805306368, 510);
+            ScreenComposablesKt.DialogButton((Function0) onClick, null, false, null, null, null, StateKt.notNowButton, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
          }
@@ -102,7 +102,7 @@ public final class ActionDispatcher implements Function2 {
       case 3: {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : false)) {
+         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             MainViewModel viewModel = this.owner;
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
@@ -125,7 +125,7 @@ public final class ActionDispatcher implements Function2 {
          if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             // Row node holding the clear and cancel buttons of the rename dialog
             MeasurePolicy measurePolicy = MeasurePolicy.row(ScreenComposablesKt.spacingSmall, Alignment.top, composer, 0);
-            // Long.hashCode folds the two halves together: T = 0x100000001 gives 1 ^ 1 = 0.
+            // Long.hashCode folds the two halves together: a compoundKeyHash of 0x100000001 gives 1 ^ 1 = 0.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocals();
             Modifier materialized = Modifier.materialize(composer, modifier);
@@ -140,8 +140,7 @@ public final class ActionDispatcher implements Function2 {
 
             Updater.set(NodeSetter.setMeasurePolicy, composer, measurePolicy);
             Updater.set(NodeSetter.setCompositionLocals, composer, locals);
-            Integer boxedHash = keyHash;
-            Updater.set(NodeSetter.setCompositeKeyHash, composer, boxedHash);
+            Updater.set(NodeSetter.setCompositeKeyHash, composer, keyHash);
             Updater.updateNode(composer);
             Updater.set(NodeSetter.setModifier, composer, materialized);
             MainViewModel viewModel = this.owner;
@@ -175,7 +174,7 @@ public final class ActionDispatcher implements Function2 {
       case 5: {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : false)) {
+         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             MainViewModel viewModel = this.owner;
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
@@ -195,7 +194,7 @@ public final class ActionDispatcher implements Function2 {
       case 6: {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : false)) {
+         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             MainViewModel viewModel = this.owner;
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
@@ -215,7 +214,7 @@ public final class ActionDispatcher implements Function2 {
       case 7: {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : false)) {
+         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             MainViewModel viewModel = this.owner;
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
@@ -235,7 +234,7 @@ public final class ActionDispatcher implements Function2 {
       case 8: {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : false)) {
+         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             MainViewModel viewModel = this.owner;
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
@@ -245,7 +244,7 @@ public final class ActionDispatcher implements Function2 {
                onClick = reference;
             }
 
-            ScreenComposablesKt.DialogButton((Function0) onClick, null, false, null, null, null, StateKt.deleteButton, composer, 805306368, 510);
+            ScreenComposablesKt.DialogButton((Function0) onClick, null, false, null, null, null, StateKt.cancelWipeButton, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
          }
@@ -255,7 +254,7 @@ public final class ActionDispatcher implements Function2 {
       case 9: {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : false)) {
+         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             MainViewModel viewModel = this.owner;
             boolean ownerChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
@@ -267,7 +266,7 @@ public final class ActionDispatcher implements Function2 {
                onClick = reference;
             }
 
-            ScreenComposablesKt.DialogButton((Function0) onClick, null, false, null, null, null, StateKt.resetButton, composer, 805306368, 510);
+            ScreenComposablesKt.DialogButton((Function0) onClick, null, false, null, null, null, StateKt.forgetAllButton, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
          }
@@ -286,7 +285,7 @@ public final class ActionDispatcher implements Function2 {
    }
 
    /**
-    * kind selects the branch in f. Any value outside 0 to 9, including the 10 set by the other
+    * kind selects the branch in invoke. Any value outside 0 to 9, including the 10 set by the other
     * constructor, runs the default branch.
     */
    public ActionDispatcher(MainViewModel owner, byte kind) {
