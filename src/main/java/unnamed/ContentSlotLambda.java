@@ -17,9 +17,9 @@ public final class ContentSlotLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changed = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Bit 0 of changed, together with whether its low two bits equal 2, decides between
         // rendering and skipping the group.
         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {

@@ -25,8 +25,8 @@ public final class GaugeDrawer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DrawingScope scope = (DrawingScope) obj;
+    public final Object invoke(Object scopeArg) {
+        DrawingScope scope = (DrawingScope) scopeArg;
         // The size packs width in the high 32 bits and height in the low 32.
         float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
         float height = Float.intBitsToFloat((int) (scope.getSize() & 0xFFFFFFFFL));

@@ -20,9 +20,9 @@ public final class LabelContent implements Function2, Function3 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer c = (Composer) composer;
-        ScreenComposablesKt.text(stringId != 0 ? ComposeResources.string(stringId, c) : text, TextStyle.DEFAULT, c);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ScreenComposablesKt.text(stringId != 0 ? ComposeResources.string(stringId, composer) : text, TextStyle.DEFAULT, composer);
         return Unit.INSTANCE;
     }
 

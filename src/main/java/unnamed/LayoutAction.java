@@ -4,27 +4,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LayoutAction implements Function2 {
-   public final MainViewModel settings;
+   public final MainViewModel viewModel;
    public final LayoutState state;
-   public final Modifier host;
-   public final short isCompact;
-   public final byte mode;
+   public final Modifier modifier;
+   public final short changed;
+   public final byte defaults;
 
-   public LayoutAction(MainViewModel settings, LayoutState state, Modifier host, int isCompact, int mode) {
-      this.settings = settings;
+   public LayoutAction(MainViewModel viewModel, LayoutState state, Modifier modifier, int changed, int defaults) {
+      this.viewModel = viewModel;
       this.state = state;
-      this.host = host;
-      // Narrowing keeps only the low bits: isCompact 65537 becomes 1, and mode 300 becomes 44.
-      this.isCompact = (short) isCompact;
-      this.mode = (byte) mode;
+      this.modifier = modifier;
+      // Narrowing keeps only the low bits: changed 65537 becomes 1, and defaults 300 becomes 44.
+      this.changed = (short) changed;
+      this.defaults = (byte) defaults;
    }
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      // The low bit is always set on, so isCompact 6 gives 7.
-      int flags = Composer.updateChangedFlags(this.isCompact | 1);
-      LayoutHelpers.apply(this.settings, this.state, this.host, composer, flags, this.mode);
+      // The low bit is always set on, so changed 6 gives 7.
+      int flags = Composer.updateChangedFlags(this.changed | 1);
+      LayoutHelpers.settingsPage(this.viewModel, this.state, this.modifier, composer, flags, this.defaults);
       return Unit.INSTANCE;
    }
 }

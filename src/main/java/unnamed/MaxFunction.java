@@ -8,10 +8,10 @@ public final class MaxFunction extends FunctionReferenceImpl implements Function
     public static final MaxFunction MAX = new MaxFunction(2, SpeakerUi.class, "max", "max(II)I", 1);
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object first, Object second) {
         // Both arguments must be Numbers. They are cut to int before comparing, e.g. 2.9 and 2
         // give 2.
-        return (Math.max(((Number)p1).intValue(), ((Number)p2).intValue()));
+        return Math.max(((Number)first).intValue(), ((Number)second).intValue());
     }
 
     public MaxFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -8,31 +8,31 @@ import kotlin.jvm.functions.Function2;
  * runs.
  */
 public final class TextFieldContent implements Function2 {
-    public final Modifier scope;
+    public final Modifier modifier;
     public final TextFieldLayoutState layoutState;
     public final MutableState textStyle;
     public final NodeAction interactionSource;
     public final KeyboardSpec keyboardOptions;
     public final long lineHeight;
     public final float fontScale;
-    public final ComposableBlock onChange;
+    public final ComposableBlock content;
 
-    public TextFieldContent(Modifier scope,
+    public TextFieldContent(Modifier modifier,
             TextFieldLayoutState layoutState,
             MutableState textStyle,
             NodeAction interactionSource,
             KeyboardSpec keyboardOptions,
             long lineHeight,
             float fontScale,
-            ComposableBlock onChange) {
-        this.scope = scope;
+            ComposableBlock content) {
+        this.modifier = modifier;
         this.layoutState = layoutState;
         this.textStyle = textStyle;
         this.interactionSource = interactionSource;
         this.keyboardOptions = keyboardOptions;
         this.lineHeight = lineHeight;
         this.fontScale = fontScale;
-        this.onChange = onChange;
+        this.content = content;
     }
 
     /**
@@ -40,28 +40,27 @@ public final class TextFieldContent implements Function2 {
      * changed, so the render may be skipped.
      */
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer composable = (Composer)composer;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer)composerArg;
         int flags = ((Number)changed).intValue();
         int forceBit = flags & 1;
         boolean hasChanges = (flags & 3) != 2;
-        if (composable.shouldCompose(forceBit, hasChanges)) {
-            ComposableBlock composerLambda = this.onChange;
+        if (composer.shouldCompose(forceBit, hasChanges)) {
             ContentRenderer.render(
-                    this.scope,
+                    this.modifier,
                     this.layoutState,
                     this.textStyle,
                     this.interactionSource,
                     this.keyboardOptions,
                     this.lineHeight,
                     this.fontScale,
-                    composerLambda,
-                    composable,
+                    this.content,
+                    composer,
                     0x180
             );
         } else {
             // Skipping keeps the previously emitted content in place.
-            composable.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
 
         // Always returns the shared Unit instance.
