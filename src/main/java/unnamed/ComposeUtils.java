@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeUtils {
-    public static final CompositionLocal popupContentHolder;
+    public static final CompositionLocal popupTestTagHolder;
     public static final CompositionLocal secureFlagHolder;
 
     /**
@@ -22,7 +22,7 @@ public abstract class ComposeUtils {
         WindowManager.LayoutParams layoutParams = attrs instanceof WindowManager.LayoutParams
                 ? (WindowManager.LayoutParams)attrs
                 : null;
-        return layoutParams != null && (layoutParams.flags & 8192) != 0;
+        return layoutParams != null && (layoutParams.flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
     }
 
     public static final void ShowPopupContent(PopupPositioner popupPositionProvider, Function0 onDismissRequest,
@@ -72,7 +72,7 @@ public abstract class ComposeUtils {
 
             View view = (View)composer.consume(CompositionLocal.localView);
             ScaleProvider density = (ScaleProvider)composer.consume(CompositionLocal.localDensity);
-            String testTag = (String)composer.consume(popupContentHolder);
+            String testTag = (String)composer.consume(popupTestTagHolder);
             LayoutDirection layoutDirection = (LayoutDirection)composer.consume(CompositionLocal.localLayoutDirection);
             ParentContext parentComposition = ParentContext.remember(composer);
             MutableState currentContent = MutableState.rememberUpdatedState(content, composer);
@@ -204,8 +204,7 @@ public abstract class ComposeUtils {
 
             Updater.set(NodeSetter.setMeasurePolicy, composer, measurePolicy);
             Updater.set(NodeSetter.setCompositionLocals, composer, locals);
-            Integer boxedKeyHash = keyHash;
-            Updater.set(NodeSetter.setCompositeKeyHash, composer, boxedKeyHash);
+            Updater.set(NodeSetter.setCompositeKeyHash, composer, keyHash);
             Updater.updateNode(composer);
             Updater.set(NodeSetter.setModifier, composer, materialized);
             composer.end(true);
@@ -231,7 +230,7 @@ public abstract class ComposeUtils {
         // These are defaults for the two locals. The first supplies the test tag string and the
         // second the secure flag read above.
         FactoryLambda tagFactory = new FactoryLambda((byte) 8);
-        popupContentHolder = new CompositionLocal(tagFactory, (byte) 0);
+        popupTestTagHolder = new CompositionLocal(tagFactory, (byte) 0);
         FactoryLambda secureFactory = new FactoryLambda((byte) 17);
         secureFlagHolder = new CompositionLocal(secureFactory, (byte) 0);
     }

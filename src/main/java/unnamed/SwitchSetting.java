@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 
 public final class SwitchSetting extends BaseSetting {
@@ -11,13 +10,9 @@ public final class SwitchSetting extends BaseSetting {
      */
     @Override
     public final void applyExtraProperties(PropertyConfig config) {
-        boolean isEnabled = this.enabled;
-        KProperty[] props = PropertyTable.properties;
         PropertyKey enabledKey = PropertyKeys.enabled;
-        KProperty prop = props[23];
-        Boolean value = isEnabled;
         enabledKey.getClass();
-        config.set(enabledKey, value);
+        config.set(enabledKey, this.enabled);
     }
 
     /**

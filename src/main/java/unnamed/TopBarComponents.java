@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +32,6 @@ public abstract class TopBarComponents {
     public static final void renderTopBar(Modifier modifier, Function2 title, TextStyle titleStyle, TextStyle secondaryStyle, Function2 navigationIcon, Function2 actions, float height, WindowInsets insets, TopBarColors colors, Composer composer, int changed, int changed1) {
         Alignment alignment = Alignment.centerVertically;
         composer.startRestartGroup(-2033800111);
-        int changedBit = 4;
         // collect the change flags of every argument to decide whether this call can be skipped
         int dirty;
         if ((changed & 6) == 0) {
@@ -41,7 +39,6 @@ public abstract class TopBarComponents {
         } else {
             dirty = changed;
         }
-        int sameBit = 16;
         if ((changed & 48) == 0) {
             dirty |= composer.changedInstance(title) ? 32 : 16;
         }
@@ -73,11 +70,11 @@ public abstract class TopBarComponents {
         }
         int dirty1Start;
         if ((changed1 & 6) == 0) {
-            dirty1Start = changed1 | (!composer.changed(colors) ? 2 : changedBit);
+            dirty1Start = changed1 | (!composer.changed(colors) ? 2 : 4);
         } else {
             dirty1Start = changed1;
         }
-        int dirty1 = (changed1 & 48) == 0 ? dirty1Start | (composer.changed(null) ? 32 : sameBit) : dirty1Start;
+        int dirty1 = (changed1 & 48) == 0 ? dirty1Start | (composer.changed(null) ? 32 : 16) : dirty1Start;
         // The body is skipped only when bit 0 is clear and every slot reads as unchanged. That is
         // when the masked words equal 306783378 and 18.
         if (composer.shouldCompose(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 19) != 18)) {
@@ -161,7 +158,6 @@ public abstract class TopBarComponents {
                 if (actionsDefault != 0) {
                     currentActions = TopBarDefaults.actions;
                 }
-                WeakHashMap insetHolders = WindowInsets.holders;
                 WindowInsets firstInset = WindowInsets.current(composer).systemBars;
                 WindowInsets secondInset = WindowInsets.current(composer).displayCutout;
                 WindowInsets combinedInsets = new WindowInsets(firstInset, secondInset);
@@ -256,9 +252,9 @@ public abstract class TopBarComponents {
             Modifier paddedNavigation = Modifier.paddingDefaults(navigationModifier, padding, 0.0f, 0.0f, 0.0f, 14);
             Alignment topStart = Alignment.topStart;
             MeasurePolicy navigationPolicy = MeasurePolicy.box(topStart, false);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals1 = composer.currentCompositionLocals();
-            Modifier materialized1 = Modifier.materialize(composer, paddedNavigation);
+            int navigationHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap navigationLocals = composer.currentCompositionLocals();
+            Modifier navigationMaterialized = Modifier.materialize(composer, paddedNavigation);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -266,11 +262,11 @@ public abstract class TopBarComponents {
                 composer.useNode();
             }
             Updater.set(setPolicy, composer, navigationPolicy);
-            Updater.set(setLocals, composer, locals1);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                Updater.setCompositeKeyHash(hashCode1, composer, hashCode1, setHash);
+            Updater.set(setLocals, composer, navigationLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), navigationHash)) {
+                Updater.setCompositeKeyHash(navigationHash, composer, navigationHash, setHash);
             }
-            Updater.set(setModifier, composer, materialized1);
+            Updater.set(setModifier, composer, navigationMaterialized);
             CompositionLocal contentColor = CompositionLocal.localContentColor;
             // dirty1 >> 12 & 0x70 moves navigationIcon's slot (bits 16–17) to bits 4–5, where the
             // callee reads it.
@@ -290,9 +286,9 @@ public abstract class TopBarComponents {
             }
             Modifier titleLayout = Modifier.graphicsLayer(titleBase, (Function1) cachedAlpha);
             MeasurePolicy titlePolicy = MeasurePolicy.box(topStart, false);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals2 = composer.currentCompositionLocals();
-            Modifier materialized2 = Modifier.materialize(composer, titleLayout);
+            int titleHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap titleLocals = composer.currentCompositionLocals();
+            Modifier titleMaterialized = Modifier.materialize(composer, titleLayout);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -300,11 +296,11 @@ public abstract class TopBarComponents {
                 composer.useNode();
             }
             Updater.set(setPolicy, composer, titlePolicy);
-            Updater.set(setLocals, composer, locals2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                Updater.setCompositeKeyHash(hashCode2, composer, hashCode2, setHash);
+            Updater.set(setLocals, composer, titleLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
+                Updater.setCompositeKeyHash(titleHash, composer, titleHash, setHash);
             }
-            Updater.set(setModifier, composer, materialized2);
+            Updater.set(setModifier, composer, titleMaterialized);
             // Moves titleColor from bits 10–12 to 1–3, titleStyle from 22–24 to 4–6 and title from
             // 19–21 to 7–9, matching the callee's slot order. For example, titleStyle's changed
             // bit 8388608 >> 18 gives 32.
@@ -314,9 +310,9 @@ public abstract class TopBarComponents {
             // End padding only, mirroring the navigation icon's start padding.
             Modifier actionsModifier = Modifier.paddingDefaults(Modifier.testTag(base, "actionIcons"), 0.0f, 0.0f, padding, 0.0f, 11);
             MeasurePolicy actionsPolicy = MeasurePolicy.box(topStart, false);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals3 = composer.currentCompositionLocals();
-            Modifier materialized3 = Modifier.materialize(composer, actionsModifier);
+            int actionsHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap actionsLocals = composer.currentCompositionLocals();
+            Modifier actionsMaterialized = Modifier.materialize(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -324,11 +320,11 @@ public abstract class TopBarComponents {
                 composer.useNode();
             }
             Updater.set(setPolicy, composer, actionsPolicy);
-            Updater.set(setLocals, composer, locals3);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                Updater.setCompositeKeyHash(hashCode3, composer, hashCode3, setHash);
+            Updater.set(setLocals, composer, actionsLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), actionsHash)) {
+                Updater.setCompositeKeyHash(actionsHash, composer, actionsHash, setHash);
             }
-            Updater.set(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, actionsMaterialized);
             CompositionLocal.provide(contentColor.provides(new ColorValue(actionIconColor)), actions, composer, 56);
             composer.end(true);
             composer.end(true);
