@@ -8,7 +8,6 @@ import com.example.laberampel.R;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 public final class LayoutHelpers {
     public static final int[] VAD_NAMES = {R.string.vad_normal, R.string.vad_aggressive, R.string.vad_very_aggressive};
@@ -22,7 +21,7 @@ public final class LayoutHelpers {
      * and the speakers of the last voices session, with their dialogs. In defaults, bit 2 marks
      * state and bit 4 modifier as not supplied.
      */
-    public static final void apply(MainViewModel viewModel, LayoutState state, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void settingsPage(MainViewModel viewModel, LayoutState state, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1254409361);
         if ((defaults & 2) != 0) {
             state = new LayoutState();
@@ -99,7 +98,7 @@ public final class LayoutHelpers {
         RunStatistics stats = viewModel.runStatistics;
         if (stats.lastRunMode.getValue() == SessionMode.VOICES && !stats.getDurations().isEmpty()) {
             ScreenComposablesKt.title(resources.getString(R.string.session_speakers), composer);
-            for (Object key : ((Map) stats.getDurations()).keySet()) {
+            for (Object key : stats.getDurations().keySet()) {
                 int speakerId = (Integer) key;
                 ScreenComposablesKt.startRow(Modifier.EMPTY, composer);
                 ScreenComposablesKt.text(SpeakerUi.nameOf(viewModel, speakerId, SessionMode.VOICES, resources), TextStyle.DEFAULT, composer);

@@ -57,7 +57,7 @@ public final class MainContent implements Function2 {
         ScreenComposablesKt.choice(resources.getString(R.string.page_settings), page == 1, "page_settings", new SettingAction(viewModel, (byte) 11, 1), composer);
         composer.end(true);
         if (page == 1) {
-            LayoutHelpers.apply(viewModel, null, null, composer, 0, 6);
+            LayoutHelpers.settingsPage(viewModel, null, null, composer, 0, 6);
         } else {
             session(viewModel, resources, composer);
         }
@@ -74,8 +74,8 @@ public final class MainContent implements Function2 {
         SessionMode mode = settings.getSessionMode();
 
         Object status = viewModel.status.getValue();
-        int state = status == CaptureStatus.FAILED ? R.string.status_failed : status == CaptureStatus.SILENCED ? R.string.status_silenced : running ? R.string.status_running : R.string.status_idle;
-        ScreenComposablesKt.title(resources.getString(state), composer);
+        int statusText = status == CaptureStatus.FAILED ? R.string.status_failed : status == CaptureStatus.SILENCED ? R.string.status_silenced : running ? R.string.status_running : R.string.status_idle;
+        ScreenComposablesKt.title(resources.getString(statusText), composer);
         if (running) {
             DetailText.detailLine(resources.getString(R.string.elapsed, Formatters.formatAmount(stats.elapsedTime.getLongValue())), composer, 0);
             if (mode != SessionMode.LEVEL_ONLY) {
