@@ -63,9 +63,8 @@ public final class GaugeDrawer implements Function1 {
             double innerRadius = outerRadius - 0.03f * width;
             long tickStart = (long) Float.floatToRawIntBits((float) (Math.cos(angle) * innerRadius + centerX)) << 32
                     | Float.floatToRawIntBits((float) (Math.sin(angle) * innerRadius + centerY)) & 0xFFFFFFFFL;
-            double outer = outerRadius;
-            float endX = (float) (Math.cos(angle) * outer + centerX);
-            float endY = (float) (Math.sin(angle) * outer + centerY);
+            float endX = (float) (Math.cos(angle) * outerRadius + centerX);
+            float endY = (float) (Math.sin(angle) * outerRadius + centerY);
             long tickEnd = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xFFFFFFFFL;
             DrawingScope.drawLineWithDefaults(scope, this.tickColor, tickStart, tickEnd, tickWidth, 496);
         }

@@ -34,16 +34,16 @@ public final class HorizontalScrollLayoutModifier implements MeasuringNode {
             newConstraints = ConstraintMath.copy(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
         }
 
-        MeasuredItem textLayoutResult = measurable.measure(newConstraints);
+        MeasuredItem placeable = measurable.measure(newConstraints);
         // Example: text measured 500 wide under a max of 300 reports a width of 300. The placement
         // receives this clipped width.
-        int width = Math.min(textLayoutResult.width, ConstraintMath.maxWidth(constraints));
-        int height = textLayoutResult.height;
+        int width = Math.min(placeable.width, ConstraintMath.maxWidth(constraints));
+        int height = placeable.height;
 
         ScrollPlacement placementLambda = new ScrollPlacement(
                 this,
                 measureScope,
-                textLayoutResult,
+                placeable,
                 width
         );
 
