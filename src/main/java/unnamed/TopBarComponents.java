@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * of the title and after the actions in topBarWithActions.
  */
 public abstract class TopBarComponents {
-    public static final CompositionLocal LocalTopBarHeight;
+    public static final CompositionLocal LocalTopBarRenderer;
     public static final float horizontalPadding;
     public static final float verticalPadding;
 
     static {
-        TopBarDefaults heightDefault = new TopBarDefaults((byte) 14);
-        LocalTopBarHeight = new CompositionLocal(heightDefault, (byte) 0);
-        TopBarDefaults offsetDefault = new TopBarDefaults((byte) 15);
-        new CompositionLocal(offsetDefault);
+        TopBarDefaults rendererDefault = new TopBarDefaults((byte) 14);
+        LocalTopBarRenderer = new CompositionLocal(rendererDefault, (byte) 0);
+        TopBarDefaults twoRowRendererDefault = new TopBarDefaults((byte) 15);
+        new CompositionLocal(twoRowRendererDefault);
         new CubicBezierEasing(0.8f, 0.0f, 0.8f, 0.15f);
         horizontalPadding = 4.0f;
         verticalPadding = 12.0f;
@@ -79,7 +79,7 @@ public abstract class TopBarComponents {
         // when the masked words equal 306783378 and 18.
         if (composer.shouldCompose(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 19) != 18)) {
             TopBarParams content = new TopBarParams(modifier, title, titleStyle, secondaryStyle, navigationIcon, actions, height, insets, colors);
-            ((TopBarRenderer) composer.consume(LocalTopBarHeight)).render(content, composer, 0);
+            ((TopBarRenderer) composer.consume(LocalTopBarRenderer)).render(content, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
