@@ -56,28 +56,28 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Continuation completion, Object scope) {
         AudioCaptureLoop audioCaptureLoop = new AudioCaptureLoop(this.frameSize, this.audioRecord, this.service, this.vad, this.levelMeter, this.frameBuffer, this.voiceClassifier, this.speakerAssigner, this.classifier, this.speakerBuckets, completion);
-        audioCaptureLoop.resumeState = obj;
+        audioCaptureLoop.resumeState = scope;
         return audioCaptureLoop;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        AudioCaptureLoop audioCaptureLoop = (AudioCaptureLoop) this.create((Continuation) obj2, scope);
+    public final Object invoke(Object scopeArgument, Object completion) {
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
+        AudioCaptureLoop audioCaptureLoop = (AudioCaptureLoop) this.create((Continuation) completion, scope);
         Unit unit = Unit.INSTANCE;
         audioCaptureLoop.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         CoroutineScope scope = (CoroutineScope) this.resumeState;
-        ResultKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(result);
         int frameSize = this.frameSize.getValue();
         // The buffer holds exactly one VAD frame; only full reads are analysed.
-        short[] shortArray = new short[frameSize];
+        short[] buffer = new short[frameSize];
         System.currentTimeMillis();
         long lastLabelSync = System.currentTimeMillis();
         try
@@ -92,60 +92,51 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
                     if (!CoroutineScopeKt.isActive(scope)) {
                         break capture;
                     }
-                    int read = this.audioRecord.read(shortArray, 0, frameSize);
+                    int read = this.audioRecord.read(buffer, 0, frameSize);
                     if (read < 0) {
                         errorRun++;
                         Log.w("AudioCaptureService", "AudioRecord.read returned " + read + " (" + errorRun + " in a row)");
-                        int errorLimit = AudioCaptureService.STABILITY;
                         // -6 is a dead AudioRecord; otherwise give up after 25 failed reads in a row
-                        if (read < 0 && (read == -6 || errorRun >= 25)) {
+                        if (read < 0 && (read == AudioRecord.ERROR_DEAD_OBJECT || errorRun >= 25)) {
                             // On giving up, capture is marked FAILED and voice activity cleared
                             // before the loop ends and resources are released.
-                            MutableStateFlow captureState = this.service.statusState;
-                            CaptureStatus failed = CaptureStatus.FAILED;
-                            captureState.setValue(failed);
-                            MutableStateFlow sVadActive = this.service.speechState;
-                            Boolean inactive = Boolean.FALSE;
-                            sVadActive.setValue(inactive);
+                            this.service.statusState.setValue(CaptureStatus.FAILED);
+                            this.service.speechState.setValue(Boolean.FALSE);
                             break capture;
                         }
                     } else {
                         // Partial reads are still written to the recorder even though they skip
                         // analysis.
                         if (read > 0) {
-                            SampleRecorder audioCapturing = this.service.recorder;
-                            if (audioCapturing != null) {
-                                audioCapturing.write(shortArray, read);
+                            SampleRecorder recorder = this.service.recorder;
+                            if (recorder != null) {
+                                recorder.write(buffer, read);
                             }
                         }
                         if (read == frameSize) {
-                            boolean speech = this.vad.isSpeech(shortArray);
-                            MutableStateFlow sVadActive = this.service.speechState;
-                            Boolean statusbase = speech;
-                            sVadActive.setValue(statusbase);
+                            boolean speech = this.vad.isSpeech(buffer);
+                            this.service.speechState.setValue(speech);
                             if (!speech)
                                 this.service.currentSpeakerState.setValue(null);
                             if (this.levelMeter != null) {
                                 // Read before the update, so the tone marks only an upward
                                 // crossing of the threshold.
                                 boolean wasAbove = this.levelMeter.level >= this.levelMeter.threshold;
-                                float loudnessDb = LevelMeter.update(this.levelMeter, shortArray);
-                                MutableStateFlow sLevelDb = this.service.levelState;
-                                Float levelValue = loudnessDb;
-                                sLevelDb.setValue(levelValue);
+                                float loudnessDb = LevelMeter.update(this.levelMeter, buffer);
+                                this.service.levelState.setValue(loudnessDb);
                                 long toneNow = System.currentTimeMillis();
                                 // At most one tone per 3000 ms, and only when enabled.
                                 if (this.service.chimeAboveLine && !wasAbove && loudnessDb >= this.levelMeter.threshold && toneNow - lastToneAt >= 3000L) {
-                                    ToneGenerator sCollapseTone = this.service.toneGenerator;
-                                    if (sCollapseTone != null)
-                                        sCollapseTone.startTone(24, 180);
+                                    ToneGenerator tone = this.service.toneGenerator;
+                                    if (tone != null)
+                                        tone.startTone(ToneGenerator.TONE_PROP_BEEP, 180);
                                     lastToneAt = toneNow;
                                 }
                                 // With a speech gate the frame ends here. It never reaches the
                                 // frameBuffer or the embedding and speaker steps.
                                 break;
                             }
-                            short[] frameSamples = this.frameBuffer.push(shortArray, speech);
+                            short[] frameSamples = this.frameBuffer.push(buffer, speech);
                             if (frameSamples != null && (this.voiceClassifier != null)) {
                                 float[] embedding = this.voiceClassifier.embed(frameSamples);
                                 if (embedding != null) {
@@ -154,52 +145,52 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
                                     long embeddingTimestamp = System.currentTimeMillis();
                                     // Speaker 0 is recorded when there is neither an assigner nor a
                                     // classifier.
-                                    int sSpeakerId = 0;
+                                    int speakerId = 0;
                                     if (this.speakerAssigner != null) {
                                         Integer candidateId = this.service.pickSpeakerSlot(this.speakerAssigner.speakers.size());
-                                        sSpeakerId = this.speakerAssigner.assign(embedding, candidateId);
+                                        speakerId = this.speakerAssigner.assign(embedding, candidateId);
                                         // When the assigner takes the offered candidate id, that id
                                         // is dropped from talk time, turn history and energy, so
                                         // it starts with no earlier data.
-                                        if (candidateId != null && sSpeakerId == candidateId.intValue()) {
-                                            MutableStateFlow speakerInventoryPhase = (MutableStateFlow) this.service.talkTime.first;
-                                            Map speakerInventory = (Map) speakerInventoryPhase.getValue();
-                                            Integer speakerKey = sSpeakerId;
+                                        if (candidateId != null && speakerId == candidateId.intValue()) {
+                                            MutableStateFlow talkTimeFlow = (MutableStateFlow) this.service.talkTime.first;
+                                            Map talkTimes = (Map) talkTimeFlow.getValue();
+                                            Integer speakerKey = speakerId;
                                             // The talk-time map is copied and a new map published
                                             // rather than changed in place. With zero or one
                                             // entries left, it is reduced to the empty map or a
                                             // singleton.
-                                            LinkedHashMap linkedSpeakers = new LinkedHashMap(speakerInventory);
-                                            Map pendingMap = linkedSpeakers;
-                                            pendingMap.remove(speakerKey);
-                                            switch(pendingMap.size()) {
+                                            LinkedHashMap remaining = new LinkedHashMap(talkTimes);
+                                            Map updated = remaining;
+                                            updated.remove(speakerKey);
+                                            switch(updated.size()) {
                                                 case(0):
-                                                    pendingMap = MapsKt.emptyMap();
+                                                    updated = MapsKt.emptyMap();
                                                     break;
                                                 case(1):
-                                                    Map.Entry dPendingEntry = (Map.Entry)linkedSpeakers.entrySet().iterator().next();
-                                                    pendingMap = Collections.singletonMap(dPendingEntry.getKey(), dPendingEntry.getValue());
+                                                    Map.Entry onlyEntry = (Map.Entry)remaining.entrySet().iterator().next();
+                                                    updated = Collections.singletonMap(onlyEntry.getKey(), onlyEntry.getValue());
                                             }
-                                            speakerInventoryPhase.setValue(pendingMap);
-                                            TaggedHolder speakerSnapshot = this.service.speakerHistory;
+                                            talkTimeFlow.setValue(updated);
+                                            TaggedHolder history = this.service.speakerHistory;
                                             // The turn records (first) and the last speaker (second)
                                             // are changed together under the holder's lock.
-                                            synchronized(speakerSnapshot) {
-                                                ((LinkedHashMap)speakerSnapshot.first).remove(Integer.valueOf(sSpeakerId));
-                                                Integer sForegroundSpeakerIdx = (Integer)speakerSnapshot.second;
-                                                if (sForegroundSpeakerIdx != null && sForegroundSpeakerIdx.intValue() == sSpeakerId) {
-                                                    speakerSnapshot.second = null;
+                                            synchronized(history) {
+                                                ((LinkedHashMap)history.first).remove(Integer.valueOf(speakerId));
+                                                Integer lastSpeaker = (Integer)history.second;
+                                                if (lastSpeaker != null && lastSpeaker.intValue() == speakerId) {
+                                                    history.second = null;
                                                 }
                                             }
-                                            this.service.energyTracker.remove(sSpeakerId);
+                                            this.service.energyTracker.remove(speakerId);
                                         }
                                     } else if (this.classifier != null) {
-                                        sSpeakerId = this.classifier.classify(embedding);
+                                        speakerId = this.classifier.classify(embedding);
                                     }
                                     // frameMs follows the 16 kHz rule above; for example, 8000
                                     // samples give 500 ms.
-                                    this.service.talkTime.addTalkTime(frameMs, sSpeakerId);
-                                    this.service.speakerHistory.recordTurn(frameMs, embeddingTimestamp, sSpeakerId);
+                                    this.service.talkTime.addTalkTime(frameMs, speakerId);
+                                    this.service.speakerHistory.recordTurn(frameMs, embeddingTimestamp, speakerId);
                                     EnergyTracker energyTracker = this.service.energyTracker;
                                     int frameLen = frameSamples.length;
                                     // RMS level in dBFS, floored at -100
@@ -226,34 +217,26 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
                                     } else {
                                         frameDb = -100.0F;
                                     }
-                                    energyTracker.add(frameDb, sSpeakerId, frameMs);
-                                    MutableStateFlow sSpeakers = this.service.turnsState;
-                                    Map speakerState = this.service.speakerHistory.snapshotTurns();
-                                    sSpeakers.setValue(speakerState);
-                                    MutableStateFlow sEnergy = this.service.energyState;
-                                    Map energyState = this.service.energyTracker.snapshot();
-                                    sEnergy.setValue(energyState);
-                                    MutableStateFlow sPerSpeakerState = this.service.currentSpeakerState;
-                                    Integer statusbaseL = sSpeakerId;
-                                    sPerSpeakerState.setValue(statusbaseL);
+                                    energyTracker.add(frameDb, speakerId, frameMs);
+                                    this.service.turnsState.setValue(this.service.speakerHistory.snapshotTurns());
+                                    this.service.energyState.setValue(this.service.energyTracker.snapshot());
+                                    this.service.currentSpeakerState.setValue(speakerId);
                                     // Segment storage, the talkative set and the speaker vectors run only
                                     // when both an assigner and the buckets are present.
                                     if (!(this.speakerAssigner == null)) {
                                         if (!(this.speakerBuckets == null)) {
-                                            this.speakerBuckets.add(frameMs, embedding, sSpeakerId);
+                                            this.speakerBuckets.add(frameMs, embedding, speakerId);
                                             // Talkative speakers are merged in at most every 20000 ms. The
                                             // clock starts when the loop starts.
                                             if (embeddingTimestamp - lastLabelSync >= 20000L) {
-                                                MutableStateFlow sSpeakerLabels = this.service.talkativeState;
-                                                sSpeakerLabels.setValue(SetsKt.plus((Set) sSpeakerLabels.getValue(), (Iterable) this.speakerBuckets.talkativeSpeakers()));
+                                                MutableStateFlow talkativeState = this.service.talkativeState;
+                                                talkativeState.setValue(SetsKt.plus((Set) talkativeState.getValue(), (Iterable) this.speakerBuckets.talkativeSpeakers()));
                                                 lastLabelSync = embeddingTimestamp;
                                             }
-                                            MutableStateFlow speakerLabel = this.service.speakerVectorsState;
-                                            Map pendingMapPhase = this.speakerAssigner.snapshot();
-                                            speakerLabel.setValue(pendingMapPhase);
-                                            String pendingLabel = (String)this.service.speakerNames.get(sSpeakerId);
-                                            if (pendingLabel != null) {
-                                                this.service.heardProfileIds.add(pendingLabel);
+                                            this.service.speakerVectorsState.setValue(this.speakerAssigner.snapshot());
+                                            String profileId = (String)this.service.speakerNames.get(speakerId);
+                                            if (profileId != null) {
+                                                this.service.heardProfileIds.add(profileId);
                                             }
                                         }
                                     }
