@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.util.Log;
 
 import com.k2fsa.sherpa.onnx.SpeakerEmbeddingExtractor;
@@ -51,48 +53,47 @@ public final class EnrolmentRecorder extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0: {
                 // Rethrows a failure passed in on resumption before any work starts.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope enrolmentScope = (CoroutineScope) this.scope;
                 ContextHolder host = (ContextHolder) this.context;
                 Function1 onElapsed = (Function1) this.callback;
                 FrameSize frame = FrameSize.FRAME_SIZE_512;
                 // Frame length in milliseconds at 16 kHz. For example, 512 samples gives 32 ms.
-                long frameMillis = (frame.getValue() * 1000L) / (long) 16000;
+                long frameMillis = (frame.getValue() * 1000L) / 16000;
                 // 16 is mono input and 2 is 16-bit PCM. A non-positive result means the format is
                 // unsupported.
-                int minBuffer = AudioRecord.getMinBufferSize(16000, 16, 2);
+                int minBuffer = AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                 if (minBuffer > 0) {
                     // At least four frames of 16-bit samples. For example, 512 << 3 gives 4096
                     // bytes.
                     int bufferBytes = Math.max(minBuffer, frame.getValue() << 3);
-                    Object preferencesCompanion = SettingsStore.Companion;
                     Context appContext = host.context;
                     int source = new SettingsStore(appContext).audioSource.getIntValue();
                     AudioRecord record = null;
                     try {
                         // A constructor failure leaves record null and moves on to the fallback
                         // source.
-                        record = new AudioRecord(source, 16000, 16, 2, bufferBytes);
+                        record = new AudioRecord(source, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferBytes);
                     } catch (SecurityException ignored) {
                     } catch (IllegalArgumentException ignored) {
                     }
                     // State 1 is initialized. Anything else counts as not opened and is released.
-                    if (record != null && record.getState() != 1) {
+                    if (record != null && record.getState() != AudioRecord.STATE_INITIALIZED) {
                         record.release();
                         record = null;
                     }
                     if (record == null) {
                         // Fall back to the default microphone source
                         try {
-                            record = new AudioRecord(1, 16000, 16, 2, bufferBytes);
+                            record = new AudioRecord(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferBytes);
                         } catch (SecurityException ignored) {
                         } catch (IllegalArgumentException ignored) {
                         }
-                        if (record != null && record.getState() != 1) {
+                        if (record != null && record.getState() != AudioRecord.STATE_INITIALIZED) {
                             record.release();
                             record = null;
                         }
@@ -181,9 +182,8 @@ public final class EnrolmentRecorder extends SuspendBlock implements Function2 {
                                 }
                                 for (int i = 0; i < dim; i++) {
                                     // Element-wise mean. For example, [1,3] and [3,5] give [2,4].
-                                    sum[i] /= (float) embeddings.size();
+                                    sum[i] /= embeddings.size();
                                 }
-                                embeddings.size();
                                 return new VoiceProfile(sum);
                             }
                         }
@@ -192,7 +192,7 @@ public final class EnrolmentRecorder extends SuspendBlock implements Function2 {
                 return null;
             }
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope launchScope = (CoroutineScope) this.scope;
                 MutableStateFlow source = (MutableStateFlow) this.context;
                 MutableStateFlow target = (MutableStateFlow) this.callback;
