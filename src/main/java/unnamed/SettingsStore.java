@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.MediaRecorder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,14 +37,14 @@ public final class SettingsStore {
 
     static {
         // The audio sources offered in the settings, and their names there.
-        audioSources = CollectionsKt.listOf(new Integer[]{6, 9, 1});
+        audioSources = CollectionsKt.listOf(new Integer[]{MediaRecorder.AudioSource.VOICE_RECOGNITION, MediaRecorder.AudioSource.UNPROCESSED, MediaRecorder.AudioSource.MIC});
         audioSourceNames = CollectionsKt.listOf(new String[]{"VOICE_RECOGNITION (default)", "UNPROCESSED", "MIC"});
         defaultVadMode = VadMode.NORMAL;
     }
 
     public SettingsStore(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("laberampel_settings", 0);
+        this.prefs = context.getSharedPreferences("laberampel_settings", Context.MODE_PRIVATE);
         this.vadMode = MutableState.mutableStateOf(loadVadMode());
         this.clusteringThreshold = new MutableFloatState(this.prefs.getFloat("clustering_threshold", 0.4f));
         this.groupPreset = MutableState.mutableStateOf(loadGroupPreset());
@@ -68,16 +69,16 @@ public final class SettingsStore {
         // Stays null when the key was never written, so "unset" is kept apart from false.
         this.tableView = MutableState.mutableStateOf(this.prefs.contains("table_view") ? Boolean.valueOf(this.prefs.getBoolean("table_view", false)) : null);
         this.dimWhileRunning = MutableState.mutableStateOf(Boolean.valueOf(this.prefs.getBoolean("dim_while_running", true)));
-        this.audioSource = new MutableIntState(this.prefs.getInt("audio_source", 6));
+        this.audioSource = new MutableIntState(this.prefs.getInt("audio_source", MediaRecorder.AudioSource.VOICE_RECOGNITION));
         this.profilingEnabled = MutableState.mutableStateOf(Boolean.valueOf(this.prefs.getBoolean("profiling_enabled", false)));
     }
 
     public final GroupPreset loadGroupPreset() {
-        String string = this.prefs.getString("group_preset", null);
-        if (string != null) {
+        String name = this.prefs.getString("group_preset", null);
+        if (name != null) {
             Object parsed;
             try {
-                parsed = GroupPreset.valueOf(string);
+                parsed = GroupPreset.valueOf(name);
             } catch (Throwable th) {
                 parsed = new Result.Failure(th);
             }
@@ -88,37 +89,35 @@ public final class SettingsStore {
             }
         }
         // no valid stored preset: derive one from the stored threshold
-        float f = this.prefs.getFloat("clustering_threshold", 0.4f);
-        GroupPreset.COMPANION.getClass();
-        return GroupPresets.fromThreshold(f);
+        float threshold = this.prefs.getFloat("clustering_threshold", 0.4f);
+        return GroupPresets.fromThreshold(threshold);
     }
 
     public final SessionMode loadSessionMode() {
-        Object obj;
+        Object parsed;
         try {
-            String string = this.prefs.getString("session_mode", null);
+            String name = this.prefs.getString("session_mode", null);
             // A missing value becomes "", which makes valueOf throw, so both a missing and an
             // unknown name give VOICES.
-            if (string == null) {
-                string = "";
+            if (name == null) {
+                name = "";
             }
-            obj = SessionMode.valueOf(string);
+            parsed = SessionMode.valueOf(name);
         } catch (Throwable th) {
-            obj = new Result.Failure(th);
+            parsed = new Result.Failure(th);
         }
-        return (SessionMode) (obj instanceof Result.Failure ? SessionMode.VOICES : obj);
+        return (SessionMode) (parsed instanceof Result.Failure ? SessionMode.VOICES : parsed);
     }
 
     public final VadMode loadVadMode() {
-        VadMode.COMPANION.getClass();
-        String string = this.prefs.getString("vad_mode", null);
+        String name = this.prefs.getString("vad_mode", null);
         Object found = null;
         Iterator it = VadMode.ALL.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             // Matching uses the name of the mode's silero Mode, not the VadMode constant's name; a missing
             // or unmatched value gives NORMAL.
-            if (Intrinsics.areEqual(((VadMode) next).mode.name(), string)) {
+            if (Intrinsics.areEqual(((VadMode) next).mode.name(), name)) {
                 found = next;
                 break;
             }
@@ -127,20 +126,19 @@ public final class SettingsStore {
         return mode == null ? VadMode.NORMAL : mode;
     }
 
-    public final void setClusteringThreshold(float f) {
+    public final void setClusteringThreshold(float threshold) {
         // The stored and observed threshold is clamped to [0, 1], so 1.3 is saved as 1.0.
-        float clamped = RangesKt.coerceIn(f, 0.0f, 1.0f);
+        float clamped = RangesKt.coerceIn(threshold, 0.0f, 1.0f);
         SharedPreferences sharedPreferences = this.prefs;
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putFloat("clustering_threshold", clamped);
         // apply writes in the background, while the cell below is updated at once.
         edit.apply();
         this.clusteringThreshold.setFloatValue(clamped);
-        GroupPreset.COMPANION.getClass();
-        GroupPreset preset = GroupPresets.fromThreshold(f);
-        SharedPreferences.Editor edit2 = sharedPreferences.edit();
-        edit2.putString("group_preset", preset.name());
-        edit2.apply();
+        GroupPreset preset = GroupPresets.fromThreshold(threshold);
+        SharedPreferences.Editor presetEdit = sharedPreferences.edit();
+        presetEdit.putString("group_preset", preset.name());
+        presetEdit.apply();
         this.groupPreset.setValue(preset);
     }
 
