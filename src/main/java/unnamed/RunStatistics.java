@@ -87,15 +87,15 @@ public final class RunStatistics {
 
         this.durations = MutableState.mutableStateOf(durationMap);
         ValueHolder turnState = this.savedState;
-        int[] tileIds = (int[])turnState.get("lastKnownTurns.slots");
+        int[] turnSlots = (int[])turnState.get("lastKnownTurns.slots");
         Map turnsMap;
         readTurns: {
-            if (tileIds != null) {
-                int[] clickCounts = (int[])turnState.get("lastKnownTurns.counts");
-                if (clickCounts != null) {
-                    long[] longestClicks = (long[])turnState.get("lastKnownTurns.longest");
-                    if (longestClicks != null) {
-                        IntRange turnsRange = ArraysKt.getIndices(tileIds);
+            if (turnSlots != null) {
+                int[] turnCounts = (int[])turnState.get("lastKnownTurns.counts");
+                if (turnCounts != null) {
+                    long[] longestTurns = (long[])turnState.get("lastKnownTurns.longest");
+                    if (longestTurns != null) {
+                        IntRange turnsRange = ArraysKt.getIndices(turnSlots);
                         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(turnsRange, 10));
                         turnsMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         Iterator iterator = turnsRange.iterator();
@@ -107,8 +107,8 @@ public final class RunStatistics {
                             int slotIndex = indexIterator.nextInt();
                             // Only the count and longest values are restored. The remaining three
                             // snapshot fields start at 0.
-                            turnsMap.put(tileIds[slotIndex],
-                                    new TurnSnapshot(clickCounts[slotIndex], longestClicks[slotIndex], 0L, 0L, 0L));
+                            turnsMap.put(turnSlots[slotIndex],
+                                    new TurnSnapshot(turnCounts[slotIndex], longestTurns[slotIndex], 0L, 0L, 0L));
                         }
                     }
                 }
@@ -118,13 +118,13 @@ public final class RunStatistics {
 
         this.turns = MutableState.mutableStateOf(turnsMap);
         ValueHolder loudnessState = this.savedState;
-        int[] loudnessTileIds = (int[])loudnessState.get("lastKnownLoudness.slots");
+        int[] loudnessSlots = (int[])loudnessState.get("lastKnownLoudness.slots");
         Map loudnessMap;
         readLoudness: {
-            if (loudnessTileIds != null) {
+            if (loudnessSlots != null) {
                 float[] loudnessValues = (float[])loudnessState.get("lastKnownLoudness.values");
                 if (loudnessValues != null) {
-                    IntRange loudnessRange = ArraysKt.getIndices(loudnessTileIds);
+                    IntRange loudnessRange = ArraysKt.getIndices(loudnessSlots);
                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(loudnessRange, 10));
                     loudnessMap = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                     Iterator iterator = loudnessRange.iterator();
@@ -134,7 +134,7 @@ public final class RunStatistics {
                             break readLoudness;
                         }
                         int slotIndex = indexIterator.nextInt();
-                        loudnessMap.put(loudnessTileIds[slotIndex], loudnessValues[slotIndex]);
+                        loudnessMap.put(loudnessSlots[slotIndex], loudnessValues[slotIndex]);
                     }
                 }
             }
