@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * released on every exit.
  */
 public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
-    public Object resumeState;
+    public Object scope;
     public final FrameSize frameSize;
     public final AudioRecord audioRecord;
     public final AudioCaptureService service;
@@ -58,7 +58,7 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
     @Override
     public final Continuation create(Continuation completion, Object scope) {
         AudioCaptureLoop audioCaptureLoop = new AudioCaptureLoop(this.frameSize, this.audioRecord, this.service, this.vad, this.levelMeter, this.frameBuffer, this.voiceClassifier, this.speakerAssigner, this.classifier, this.speakerBuckets, completion);
-        audioCaptureLoop.resumeState = scope;
+        audioCaptureLoop.scope = scope;
         return audioCaptureLoop;
     }
 
@@ -73,7 +73,7 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScope scope = (CoroutineScope) this.resumeState;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         ResultKt.throwOnFailure(result);
         int frameSize = this.frameSize.getValue();
         // The buffer holds exactly one VAD frame; only full reads are analysed.

@@ -28,9 +28,9 @@ public final class FrameBuffer {
             size = 0;
             return segment;
         }
-        int n = Math.min(frame.length, buffer.length - size);
-        System.arraycopy(frame, 0, buffer, size, n);
-        size += n;
+        int copied = Math.min(frame.length, buffer.length - size);
+        System.arraycopy(frame, 0, buffer, size, copied);
+        size += copied;
         if (size == buffer.length) {
             size = 0;
             return buffer.clone();

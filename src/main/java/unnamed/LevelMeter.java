@@ -27,8 +27,8 @@ public final class LevelMeter {
             sum += v * v;
         }
         double framePower = samples.length > 0 ? sum / samples.length : 0.0;
-        double k = meter.windowMs / (AVERAGE_MS + meter.windowMs);
-        meter.power += k * (framePower - meter.power);
+        double smoothing = meter.windowMs / (AVERAGE_MS + meter.windowMs);
+        meter.power += smoothing * (framePower - meter.power);
         meter.level = meter.power > 0.0 ? Math.max(-100.0f, (float) (10.0 * Math.log10(meter.power))) : -100.0f;
         meter.totalFrames++;
         if (meter.level >= meter.threshold) {

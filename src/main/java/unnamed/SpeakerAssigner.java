@@ -50,11 +50,11 @@ public final class SpeakerAssigner {
         }
         if (best >= 0 && bestSimilarity >= threshold) {
             float[] centroid = speakers.get(best);
-            int n = counts.getOrDefault(best, 1);
+            int count = counts.getOrDefault(best, 1);
             for (int i = 0; i < centroid.length; i++) {
-                centroid[i] += (embedding[i] - centroid[i]) / (n + 1);
+                centroid[i] += (embedding[i] - centroid[i]) / (count + 1);
             }
-            counts.put(best, n + 1);
+            counts.put(best, count + 1);
             return best;
         }
         if (offered == null) {

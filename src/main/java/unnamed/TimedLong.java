@@ -3,8 +3,8 @@ package unnamed;
 final public class TimedLong extends SnapshotRecord {
     public long timestamp;
 
-    public TimedLong(long timeStampPts, long timestamp) {
-        super(timeStampPts);
+    public TimedLong(long snapshotId, long timestamp) {
+        super(snapshotId);
         this.timestamp = timestamp;
     }
 
@@ -15,7 +15,7 @@ final public class TimedLong extends SnapshotRecord {
     }
 
     @Override
-    public final SnapshotRecord copy(long offset) {
-        return new TimedLong(offset, this.timestamp);
+    public final SnapshotRecord copy(long snapshotId) {
+        return new TimedLong(snapshotId, this.timestamp);
     }
 }
