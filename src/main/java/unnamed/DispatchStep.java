@@ -20,10 +20,7 @@ public final class DispatchStep implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        byte mode = this.mode;
-        long payload = this.payload;
-
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 DrawCacheScope scope = (DrawCacheScope) obj;
                 // The radius is half the width taken from the packed size.
