@@ -78,7 +78,6 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
         int frameSize = this.frameSize.getValue();
         // The buffer holds exactly one VAD frame; only full reads are analysed.
         short[] buffer = new short[frameSize];
-        System.currentTimeMillis();
         long lastLabelSync = System.currentTimeMillis();
         try
         {
