@@ -6,6 +6,8 @@ public enum GroupPreset {
     NORMAL(0.4f),
     DISTINCT_VOICES(0.3f);
 
+    public static final GroupPresets COMPANION = new GroupPresets();
+
     public final float threshold;
 
     GroupPreset(float threshold) {

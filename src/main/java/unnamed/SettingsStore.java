@@ -20,6 +20,8 @@ public final class SettingsStore {
     public static final List audioSources;
     public static final List audioSourceNames;
     public static final VadMode defaultVadMode;
+    // The Kotlin companion object; its members are inlined where they are used.
+    public static final Object Companion = new Object();
     public final MutableIntState audioSource;
     public final MutableState chimeAboveLine;
     public final MutableFloatState clusteringThreshold;

@@ -12,6 +12,8 @@ public enum VadMode {
     AGGRESSIVE(Mode.AGGRESSIVE),
     VERY_AGGRESSIVE(Mode.VERY_AGGRESSIVE);
 
+    // The Kotlin companion object; its lookup by name is inlined in SettingsStore.loadVadMode.
+    public static final Object COMPANION = new Object();
     public static final List ALL = ArraysKt.asList(values());
 
     public final Mode mode;
