@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class TextFieldSelectionManager {
-    public boolean A;
+    public boolean editable;
     public Function1 onValueChange;
-    public TextRange v;
+    public TextRange selectedRange;
     public EditState oldValue;
-    public Function0 f;
+    public Function0 callback;
     public EditState value;
     public boolean selectionMode;
     public boolean showFloatingToolbar;

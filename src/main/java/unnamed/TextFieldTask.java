@@ -19,21 +19,21 @@ public final class TextFieldTask implements Function0 {
       TextFieldSelectionManager field = this.field;
       switch (kind) {
       case 0:
-         return !field.A;
+         return !field.editable;
       case 1: {
          // Selects the whole text
          EditState selected = TextFieldSelectionManager.createTextFieldValue(field.getValue().text, TextRangeUtils.pack(0, field.getValue().text.text.length()));
          field.onValueChange.invoke(selected);
-         // The same selected.selection value feeds both field.v and field.oldValue, so the two hold one range.
+         // The same selected.selection value feeds both field.selectedRange and field.oldValue, so the two hold one range.
          long selection = selected.selection;
-         field.v = new TextRange(selection);
+         field.selectedRange = new TextRange(selection);
          field.oldValue = EditState.copy(field.oldValue, null, selection, 5);
          field.enterSelectionMode(true);
          return unit;
       }
       default: {
          // When no callback is set, this branch does nothing.
-         Function0 callback = field.f;
+         Function0 callback = field.callback;
          if (callback != null) {
             callback.invoke();
          }
