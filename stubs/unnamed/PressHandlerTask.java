@@ -1,4 +1,4 @@
-// Stand-in for a Compose gesture's suspend handler lambda of (event, position): runs the handler l with the event j and the packed position k.
+// Stand-in for a Compose gesture's suspend handler lambda of (event, position): runs the handler with the event and the packed position.
 package unnamed;
 
 import kotlin.ResultKt;
@@ -8,24 +8,24 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function3;
 
 public final class PressHandlerTask extends SuspendBlock {
-    // l: the handler, a suspend function of (event, position); m and n: the values captured beside it.
-    public final Object l;
-    public final Object m;
-    public final Object n;
-    public Object j;
-    public long k;
+    // handler: a suspend function of (event, position); firstCaptured and secondCaptured: the values captured beside it.
+    public final Object handler;
+    public final Object firstCaptured;
+    public final Object secondCaptured;
+    public Object event;
+    public long position;
     private boolean started;
 
-    public PressHandlerTask(Object l, Object m, Object n, Continuation completion) {
+    public PressHandlerTask(Object handler, Object firstCaptured, Object secondCaptured, Continuation completion) {
         super(3, completion);
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.handler = handler;
+        this.firstCaptured = firstCaptured;
+        this.secondCaptured = secondCaptured;
     }
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new PressHandlerTask(l, m, n, completion);
+        return new PressHandlerTask(handler, firstCaptured, secondCaptured, completion);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PressHandlerTask extends SuspendBlock {
             return Unit.INSTANCE;
         }
         started = true;
-        Object outcome = ((Function3) l).invoke(j, new PointerOffset(k), this);
+        Object outcome = ((Function3) handler).invoke(event, new PointerOffset(position), this);
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 }

@@ -958,7 +958,7 @@ class ResumableTask(
             }
             else -> {
                 // Covers blockId 17 and any id outside 0 to 16. It starts a new PressHandlerTask from the
-                // template's l, m and n with this as its last argument, sets j to the event and k
+                // template's handler, firstCaptured and secondCaptured with this as its last argument, sets event to the event and position
                 // to the packedValue of the PointerOffset value, and drives it by calling invokeSuspend(Unit) directly
                 // instead of going through invoke.
                 val unit = Unit
@@ -976,9 +976,9 @@ class ResumableTask(
                     val event = secondArg as Any?
                     val packed = (thirdArg as PointerOffset).packedValue
                     this.started = true
-                    val task = PressHandlerTask(template.l, template.m, template.n, this)
-                    task.j = event
-                    task.k = packed
+                    val task = PressHandlerTask(template.handler, template.firstCaptured, template.secondCaptured, this)
+                    task.event = event
+                    task.position = packed
                     if (task.invokeSuspend(Result.success(unit)) == suspended) {
                         return suspended
                     }
