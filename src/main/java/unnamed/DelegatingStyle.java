@@ -8,40 +8,40 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DelegatingStyle extends SnapshotBase {
     public final SnapshotBase parent;
-    public final boolean inheritStyle;
-    public final boolean propagateCancel;
-    public Function1 resolvedStyle;
-    public final long createdAt;
+    public final boolean mergeParentObservers;
+    public final boolean ownsParent;
+    public Function1 mergedReadObserver;
+    public final long threadId;
 
-    public DelegatingStyle(SnapshotBase parent, Function1 style, boolean inheritStyle, boolean propagateCancel) {
+    public DelegatingStyle(SnapshotBase parent, Function1 readObserver, boolean mergeParentObservers, boolean ownsParent) {
         super(0L, SnapshotIds.EMPTY);
         this.parent = parent;
-        this.inheritStyle = inheritStyle;
-        this.propagateCancel = propagateCancel;
+        this.mergeParentObservers = mergeParentObservers;
+        this.ownsParent = ownsParent;
 
         Function1 base;
-        // resolvedStyle is built over the parent's getReadObserver() when the parent and that value are both
+        // mergedReadObserver is built over the parent's getReadObserver() when the parent and that value are both
         // non-null, and over SnapshotRegistry.global.readObserver otherwise.
         if (parent != null) {
             base = parent.getReadObserver();
             if (base != null) {
-                this.resolvedStyle = SnapshotRegistry.mergedReadObserver(style, base, inheritStyle);
-                // createdAt is final, so each of the two exit paths must assign it exactly once.
-                this.createdAt = SnapshotRegistry.currentThreadId();
+                this.mergedReadObserver = SnapshotRegistry.mergedReadObserver(readObserver, base, mergeParentObservers);
+                // threadId is final, so each of the two exit paths must assign it exactly once.
+                this.threadId = SnapshotRegistry.currentThreadId();
                 return;
             }
         }
         base = SnapshotRegistry.global.readObserver;
-        this.resolvedStyle = SnapshotRegistry.mergedReadObserver(style, base, inheritStyle);
-        this.createdAt = SnapshotRegistry.currentThreadId();
+        this.mergedReadObserver = SnapshotRegistry.mergedReadObserver(readObserver, base, mergeParentObservers);
+        this.threadId = SnapshotRegistry.currentThreadId();
     }
 
     @Override
     public final void dispose() {
         this.disposed = true;
         // The local flag is always set, but the cancel reaches the parent only when
-        // propagateCancel is true.
-        if (this.propagateCancel) {
+        // ownsParent is true.
+        if (this.ownsParent) {
             SnapshotBase parent = this.parent;
             if (parent != null) {
                 parent.dispose();
@@ -56,7 +56,7 @@ public final class DelegatingStyle extends SnapshotBase {
 
     @Override
     public final Function1 getReadObserver() {
-        return this.resolvedStyle;
+        return this.mergedReadObserver;
     }
 
     @Override
@@ -97,11 +97,11 @@ public final class DelegatingStyle extends SnapshotBase {
     }
 
     @Override
-    public final SnapshotBase takeNestedSnapshot(Function1 style) {
-        style = SnapshotRegistry.mergedReadObserver(style, this.resolvedStyle, true);
-        // With inheritStyle, the merged style goes to the parent's takeNestedSnapshot. Otherwise, the parent's
-        // takeNestedSnapshot(null) result is combined with the merged style through SnapshotRegistry.transparentSnapshot.
-        return this.inheritStyle ? this.resolveParent().takeNestedSnapshot(style) : SnapshotRegistry.transparentSnapshot(this.resolveParent().takeNestedSnapshot(null), style, true);
+    public final SnapshotBase takeNestedSnapshot(Function1 readObserver) {
+        readObserver = SnapshotRegistry.mergedReadObserver(readObserver, this.mergedReadObserver, true);
+        // With mergeParentObservers, the merged observer goes to the parent's takeNestedSnapshot. Otherwise, the parent's
+        // takeNestedSnapshot(null) result is combined with the merged observer through SnapshotRegistry.transparentSnapshot.
+        return this.mergeParentObservers ? this.resolveParent().takeNestedSnapshot(readObserver) : SnapshotRegistry.transparentSnapshot(this.resolveParent().takeNestedSnapshot(null), readObserver, true);
     }
 
     public final SnapshotBase resolveParent() {
