@@ -18,8 +18,7 @@ public final class DragEventListener implements View.OnDragListener, DragListene
         session.size = 0L;
         this.dragSession = session;
 
-        DragTargetSet targetSet = new DragTargetSet();
-        this.dragTargets = targetSet;
+        this.dragTargets = new DragTargetSet();
 
         this.dragBridge = new DragBridge(this);
     }
@@ -36,7 +35,7 @@ public final class DragEventListener implements View.OnDragListener, DragListene
         switch (action) {
             // ACTION_DRAG_STARTED. Descendants are walked only when the root's own visit says to
             // continue. The return value tells the platform whether any target accepted this drag.
-            case 1: {
+            case DragEvent.ACTION_DRAG_STARTED: {
                 Ref.BooleanRef acceptResult = new Ref.BooleanRef();
                 DragStartTraversal dropNode = new DragStartTraversal(dragAccess, session, acceptResult);
                 if (dropNode.invoke(session) == traversal) {
@@ -54,20 +53,20 @@ public final class DragEventListener implements View.OnDragListener, DragListene
             }
 
             // ACTION_DRAG_LOCATION.
-            case 2: {
+            case DragEvent.ACTION_DRAG_LOCATION: {
                 session.onMoved(dragAccess);
                 return false;
             }
 
             // ACTION_DROP. This is the only case whose result reports whether the drop was
             // consumed.
-            case 3: {
+            case DragEvent.ACTION_DROP: {
                 return session.onDrop();
             }
 
             // ACTION_DRAG_ENDED. The target set is cleared after the end walk, so the next drag
             // starts with no targets.
-            case 4: {
+            case DragEvent.ACTION_DRAG_ENDED: {
                 NodeVisitor exitNode = new NodeVisitor(dragAccess, (byte) 17);
                 if (exitNode.invoke(session) == traversal) {
                     NodeUtils.traverseDescendants(session, exitNode);
@@ -77,12 +76,12 @@ public final class DragEventListener implements View.OnDragListener, DragListene
                 return false;
             }
 
-            case 5: {
+            case DragEvent.ACTION_DRAG_ENTERED: {
                 session.onEntered();
                 return false;
             }
 
-            case 6: {
+            case DragEvent.ACTION_DRAG_EXITED: {
                 session.onExited();
                 return false;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
@@ -9,17 +10,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 /**
- * Function1 that picks one conversion by the byte in field. Codes 0 to 28 have their own case; any
+ * Function1 that picks one conversion by the byte in kind. Codes 0 to 28 have their own case; any
  * other value falls into the default, which packs a Vector2 into a PackedPoint.
  */
 public final class ValueMapper implements Function1 {
-    public final byte field;
+    public final byte kind;
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object result = null;
-        switch (this.field) {
+        switch (this.kind) {
             case 0: {
                 // The list holds the saved selectables at index 0 and the selection fields at
                 // indices 1 to 7.
@@ -77,9 +78,9 @@ public final class ValueMapper implements Function1 {
             }
             case 5: {
                 Resources resources = (Resources) obj;
-                // 48 is the night-mode mask of uiMode (0x30) and 32 is its "night yes" value, so
+                // UI_MODE_NIGHT_MASK is the night-mode mask of uiMode (0x30) and UI_MODE_NIGHT_YES is its "night yes" value, so
                 // this is true only when night mode is on.
-                return Boolean.valueOf((resources.getConfiguration().uiMode & 48) == 32);
+                return Boolean.valueOf((resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
             }
             case 6:
                 ((Integer) obj).getClass();
@@ -216,7 +217,7 @@ public final class ValueMapper implements Function1 {
         }
     }
 
-    public ValueMapper(byte b) {
-        this.field = b;
+    public ValueMapper(byte kind) {
+        this.kind = kind;
     }
 }
