@@ -23,7 +23,6 @@ public final class AutoClearFocusBehavior {
 
     @Override
     public final String toString() {
-        int i = this.value;
-        return Formatter.join("AutoClearFocusBehavior(value=", i, ")");
+        return Formatter.join("AutoClearFocusBehavior(value=", this.value, ")");
     }
 }

@@ -7,15 +7,13 @@ public final class GlobalWriteSnapshot extends WritableSnapshot {
     @Override
     public final WritableSnapshot takeNestedMutableSnapshot(Function1 readObserver, Function1 writeObserver) {
         ObserverPairLambda observer = new ObserverPairLambda(readObserver, writeObserver, (byte) 4);
-        WritableSnapshot observer2 = (WritableSnapshot) SnapshotRegistry.takeNewSnapshot(new SnapshotCreateLambda(observer, (byte) 3));
-        return observer2;
+        return (WritableSnapshot) SnapshotRegistry.takeNewSnapshot(new SnapshotCreateLambda(observer, (byte) 3));
     }
 
     @Override
     public final void dispose() {
-        Object object = SnapshotRegistry.lock;
         // Pinned state is released while holding the registry lock.
-        synchronized (object) {
+        synchronized (SnapshotRegistry.lock) {
             this.releasePinnedLocked();
         }
     }
@@ -42,8 +40,7 @@ public final class GlobalWriteSnapshot extends WritableSnapshot {
     @Override
     public final SnapshotBase takeNestedSnapshot(Function1 readObserver) {
         ReadObserverLambda observer = new ReadObserverLambda(readObserver, (byte) 0);
-        ReadableSnapshot observer2 = (ReadableSnapshot) SnapshotRegistry.takeNewSnapshot(new SnapshotCreateLambda(observer, (byte) 3));
-        return observer2;
+        return (ReadableSnapshot) SnapshotRegistry.takeNewSnapshot(new SnapshotCreateLambda(observer, (byte) 3));
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class IndexedList extends AbstractList implements List, KMappedM
     /**
      * The int argument is ignored. Both constructors behave the same.
      */
-    public IndexedList(int i) {}
+    public IndexedList(int unused) {}
 
     public abstract Object getItem(int index);
 

@@ -9,22 +9,22 @@ public final class JoinedKey {
     /**
      * left must not be null: equals and hashCode call methods on it and would throw.
      */
-    public JoinedKey(Integer num, Object obj) {
-        this.left = num;
-        this.right = obj;
+    public JoinedKey(Integer left, Object right) {
+        this.left = left;
+        this.right = right;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof JoinedKey sJoinedKey)) {
+        if (!(other instanceof JoinedKey otherKey)) {
             return false;
-        } else if (!this.left.equals(sJoinedKey.left)) {
+        } else if (!this.left.equals(otherKey.left)) {
             return false;
         } else {
-            return Intrinsics.areEqual(this.right, sJoinedKey.right);
+            return Intrinsics.areEqual(this.right, otherKey.right);
         }
     }
 

@@ -21,7 +21,7 @@ public final class NodeFactory extends ModifierElement {
      * it.
      */
     public boolean equals(Object other) {
-        return (boolean)(this == other);
+        return this == other;
     }
 
     public int hashCode() {

@@ -66,14 +66,14 @@ public final class PathData {
                     while (index < length && Intrinsics.compare(value.charAt(index), 32) <= 0) {
                         index++;
                     }
-                    boolean active = code == 97;
+                    boolean isArc = code == 97;
                     // The count restarts for every command, so each command sees only its own
                     // numbers.
                     count = 0;
                     while (true) {
                         long parsed;
                         // Arc flags, the 4th and 5th value of every arc, are read as single characters
-                        if (active && 3 <= count % 7 && count % 7 < 5) {
+                        if (isArc && 3 <= count % 7 && count % 7 < 5) {
                             parsed = FloatParser.nextFloat(value, index, Math.min(index + 1, length));
                         } else {
                             parsed = FloatParser.nextFloat(value, index, length);
@@ -81,11 +81,11 @@ public final class PathData {
                         // The high 32 bits carry the next index and the low 32 bits carry the
                         // float bits. NaN means no number was read there.
                         index = (int) (parsed >>> 32);
-                        float previous = Float.intBitsToFloat((int) (parsed & 0xFFFFFFFFL));
-                        if (!Float.isNaN(previous)) {
+                        float number = Float.intBitsToFloat((int) (parsed & 0xFFFFFFFFL));
+                        if (!Float.isNaN(number)) {
                             float[] values = state.data;
                             int next = count + 1;
-                            values[count] = previous;
+                            values[count] = number;
                             // The buffer doubles once the next slot would fall outside it. At
                             // length 9, writing slot 8 makes next 9 and the new length 18.
                             if (next >= values.length) {
@@ -101,7 +101,7 @@ public final class PathData {
                         }
                         // A failed parse, usually at the next command letter, ends this command's
                         // arguments.
-                        if (index >= length || Float.isNaN(previous)) {
+                        if (index >= length || Float.isNaN(number)) {
                             break;
                         }
                     }

@@ -17,22 +17,22 @@ public final class PositiveFloatCheck extends SuspendBlock implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        PositiveFloatCheck positiveFloatCheck = new PositiveFloatCheck(2, continuation);
-        positiveFloatCheck.value = ((Number) obj).floatValue();
-        return positiveFloatCheck;
+    public final Continuation create(Continuation continuation, Object value) {
+        PositiveFloatCheck check = new PositiveFloatCheck(2, continuation);
+        check.value = ((Number) value).floatValue();
+        return check;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return Boolean.valueOf(this.value > 0.0f);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        float floatValue = ((Number) obj).floatValue();
+    public final Object invoke(Object value, Object continuation) {
+        float floatValue = ((Number) value).floatValue();
         // Each call builds a new instance, so the stored value is never shared between calls.
-        return ((PositiveFloatCheck) create((Continuation) obj2, Float.valueOf(floatValue))).invokeSuspend(Unit.INSTANCE);
+        return ((PositiveFloatCheck) create((Continuation) continuation, Float.valueOf(floatValue))).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -22,12 +22,10 @@ public final class SuspendPointerHandler implements PointerInputEventHandler {
      */
     @Override
     public final Object invoke(PointerScope scope, Continuation continuation) {
-        byte mode1 = mode;
         Object unit = Unit.INSTANCE;
-        Function2 block1 = block;
-        switch (mode1) {
+        switch (mode) {
             case 0: {
-                Object result = PointerInputs.handlePointerInput(scope, block1, continuation);
+                Object result = PointerInputs.handlePointerInput(scope, block, continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 } else {
@@ -35,7 +33,7 @@ public final class SuspendPointerHandler implements PointerInputEventHandler {
                 }
             }
             default: {
-                Object result = PointerInputs.handlePointerInput(scope, block1, continuation);
+                Object result = PointerInputs.handlePointerInput(scope, block, continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 } else {

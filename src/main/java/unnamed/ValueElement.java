@@ -14,30 +14,24 @@ final class ValueElement extends ModifierElement {
     }
 
     @Override
-    public final boolean equals(Object middle) {
-        if (this == middle) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(middle instanceof ValueElement)) {
+        if (!(other instanceof ValueElement)) {
             return false;
         }
-        ElementValue value1 = ((ValueElement) middle).value;
-        ElementValue value2 = this.value;
-        return Intrinsics.areEqual(value2, value1);
+        return Intrinsics.areEqual(this.value, ((ValueElement) other).value);
     }
 
     @Override
     public final ModifierNode create() {
-        ElementValue value1 = this.value;
-        return new ValueNode(value1, 1, null);
+        return new ValueNode(this.value, 1, null);
     }
 
     @Override
     public final void update(ModifierNode target) {
-        ElementValue value1 = this.value;
-        ModifierNode node = target;
-
-        ((ValueNode) node).updateValue(value1);
+        ((ValueNode) target).updateValue(this.value);
     }
 
     @Override

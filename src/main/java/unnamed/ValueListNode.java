@@ -7,8 +7,8 @@ public final class ValueListNode extends SnapshotRecord {
      * The copy carries the current value into a new record for the given id.
      */
     @Override
-    public final SnapshotRecord copy(long j) {
-        return new ValueListNode(j, this.value);
+    public final SnapshotRecord copy(long snapshotId) {
+        return new ValueListNode(snapshotId, this.value);
     }
 
     @Override
@@ -18,8 +18,8 @@ public final class ValueListNode extends SnapshotRecord {
         this.value = ((ValueListNode) record).value;
     }
 
-    public ValueListNode(long j, Object obj) {
-        super(j);
-        this.value = obj;
+    public ValueListNode(long snapshotId, Object value) {
+        super(snapshotId);
+        this.value = value;
     }
 }
