@@ -8,28 +8,28 @@ import kotlin.jvm.functions.Function1;
 
 public final class LayoutNodeFactory implements Function0 {
     public final Context context;
-    public final Function1 converter;
-    public final ParentContext owner;
-    public final ValueRegistry source;
-    public final int index;
-    public final View anchorView;
+    public final Function1 factory;
+    public final ParentContext parent;
+    public final ValueRegistry registry;
+    public final int compositeKeyHash;
+    public final View ownerView;
 
-    public LayoutNodeFactory(Context context, Function1 converter, ParentContext owner, ValueRegistry source, int index, View anchorView) {
+    public LayoutNodeFactory(Context context, Function1 factory, ParentContext parent, ValueRegistry registry, int compositeKeyHash, View ownerView) {
         this.context = context;
-        this.converter = converter;
-        this.owner = owner;
-        this.source = source;
-        this.index = index;
-        this.anchorView = anchorView;
+        this.factory = factory;
+        this.parent = parent;
+        this.registry = registry;
+        this.compositeKeyHash = compositeKeyHash;
+        this.ownerView = ownerView;
     }
 
     @Override
     public final Object invoke() {
-        View view = this.anchorView;
-        // getClass makes a null anchorView fail here, before the cast.
+        View view = this.ownerView;
+        // getClass makes a null ownerView fail here, before the cast.
         view.getClass();
-        // The anchor must be a HostView or the cast throws. Every call builds a new holder and
+        // The owner view must be a HostView or the cast throws. Every call builds a new holder and
         // layout node.
-        return new HostedViewHolder(this.context, this.converter, this.owner, this.source, this.index, (HostView) view).getLayoutNode();
+        return new HostedViewHolder(this.context, this.factory, this.parent, this.registry, this.compositeKeyHash, (HostView) view).getLayoutNode();
     }
 }
