@@ -7,5 +7,5 @@ import java.util.List;
 public interface ItemProvider {
     List rangeOf(Integer key);
 
-    boolean hasX();
+    boolean hasExtraItems();
 }
