@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib and kotlinx.coroutines functions as the decompiled Kotlin code calls them, which Kotlin source cannot reach (internal functions, suspend functions called with an explicit continuation): each hands on to the real one.
+// Stand-in for kotlin-stdlib and kotlinx.coroutines functions as the Java files call them, which Kotlin source cannot reach (internal functions, suspend functions called with an explicit continuation): each hands on to the real one.
 package unnamed;
 
 import kotlin.collections.MapsKt;
