@@ -1,15 +1,12 @@
-// Stand-in for Jetpack Compose's Android text layout helpers: a per-thread scratch rectangle and the left edge and width of a laid-out line.
+// Stand-in for Jetpack Compose's Android text layout helpers: the left edge and width of a laid-out line.
 package unnamed;
 
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.text.Layout;
 
 public final class TextLineMetrics {
     private TextLineMetrics() {
     }
-
-    public static final ThreadLocal<Rect> threadCache = ThreadLocal.withInitial(Rect::new);
 
     public static float lineLeft(Layout layout, int line, Paint paint) {
         return layout.getLineLeft(line);

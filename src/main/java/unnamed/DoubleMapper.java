@@ -16,7 +16,6 @@ public final class DoubleMapper implements DoubleUnaryOperator {
 
    @Override
    public final double applyAsDouble(double value) {
-      byte kind = this.kind;
       // target must be a Function1 and invoke must return a Number, or a ClassCastException
       // follows. Both kinds convert the same way.
       Function1 mapper = (Function1) this.target;

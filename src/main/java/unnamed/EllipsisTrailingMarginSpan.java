@@ -31,7 +31,6 @@ public final class EllipsisTrailingMarginSpan implements LeadingMarginSpan {
                 return;
             }
 
-            ThreadLocal cache = TextLineMetrics.threadCache;
             int ellipsisCount = layout.getEllipsisCount(line);
             if (ellipsisCount <= 0) {
                 return;

@@ -20,10 +20,8 @@ public final class FontResolutionCheck implements Function0 {
      */
     @Override
     public final Object invoke() {
-        byte mode = this.mode;
         Unit result = null;
         Unit unit = Unit.INSTANCE;
-        FontStateNode state = this.state;
 
         switch (mode) {
             case 0:

@@ -14,9 +14,7 @@ public final class TextFieldTask implements Function0 {
 
    @Override
    public final Object invoke() {
-      byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      TextFieldSelectionManager field = this.field;
       switch (kind) {
       case 0:
          return !field.editable;
