@@ -1,8 +1,8 @@
-// Stand-in for Jetpack Compose's Density: the pixel density (width scale) and font scale (height scale).
+// Stand-in for Jetpack Compose's Density: the pixel density and font scale.
 package unnamed;
 
 public interface ScaleProvider {
-    float getWidthScale();
+    float getDensity();
 
-    float getHeightScale();
+    float getFontScale();
 }

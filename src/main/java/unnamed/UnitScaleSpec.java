@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Scale provider that leaves both axes unchanged: the width and height factors are always 1.
+ * Scale provider that leaves sizes unchanged: the density and font scale are always 1.
  */
 public final class UnitScaleSpec implements ScaleProvider {
     @Override
-    public final float getWidthScale() {
+    public final float getDensity() {
         return 1.0f;
     }
 
     @Override
-    public final float getHeightScale() {
+    public final float getFontScale() {
         return 1.0f;
     }
 }
