@@ -25,10 +25,10 @@ public final class DragEventListener implements View.OnDragListener, DragListene
 
     @Override
     public final boolean onDrag(View view, DragEvent event) {
-        DragEventHolder dragAccess = new DragEventHolder(event, (byte) 11);
+        DragEventHolder dragEvent = new DragEventHolder(event, (byte) 11);
 
         int action = event.getAction();
-        TraversalAction traversal = TraversalAction.ContinueTraversal;
+        TraversalAction continueTraversal = TraversalAction.ContinueTraversal;
         DragTargetSet targetSet = this.dragTargets;
         DragSession session = this.dragSession;
 
@@ -37,9 +37,9 @@ public final class DragEventListener implements View.OnDragListener, DragListene
             // continue. The return value tells the platform whether any target accepted this drag.
             case DragEvent.ACTION_DRAG_STARTED: {
                 Ref.BooleanRef acceptResult = new Ref.BooleanRef();
-                DragStartTraversal dropNode = new DragStartTraversal(dragAccess, session, acceptResult);
-                if (dropNode.invoke(session) == traversal) {
-                    NodeUtils.traverseDescendants(session, dropNode);
+                DragStartTraversal startVisit = new DragStartTraversal(dragEvent, session, acceptResult);
+                if (startVisit.invoke(session) == continueTraversal) {
+                    NodeUtils.traverseDescendants(session, startVisit);
                 }
 
                 boolean accepted = acceptResult.element;
@@ -54,7 +54,7 @@ public final class DragEventListener implements View.OnDragListener, DragListene
 
             // ACTION_DRAG_LOCATION.
             case DragEvent.ACTION_DRAG_LOCATION: {
-                session.onMoved(dragAccess);
+                session.onMoved(dragEvent);
                 return false;
             }
 
@@ -67,9 +67,9 @@ public final class DragEventListener implements View.OnDragListener, DragListene
             // ACTION_DRAG_ENDED. The target set is cleared after the end walk, so the next drag
             // starts with no targets.
             case DragEvent.ACTION_DRAG_ENDED: {
-                NodeVisitor exitNode = new NodeVisitor(dragAccess, (byte) 17);
-                if (exitNode.invoke(session) == traversal) {
-                    NodeUtils.traverseDescendants(session, exitNode);
+                NodeVisitor endVisit = new NodeVisitor(dragEvent, (byte) 17);
+                if (endVisit.invoke(session) == continueTraversal) {
+                    NodeUtils.traverseDescendants(session, endVisit);
                 }
 
                 targetSet.clear();

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class TextFieldTask implements Function0 {
    public final byte kind;
-   public final TextFieldSelectionManager field;
+   public final TextFieldSelectionManager manager;
 
-   public TextFieldTask(TextFieldSelectionManager field, byte kind) {
+   public TextFieldTask(TextFieldSelectionManager manager, byte kind) {
       this.kind = kind;
-      this.field = field;
+      this.manager = manager;
    }
 
    @Override
@@ -17,21 +17,21 @@ public final class TextFieldTask implements Function0 {
       Unit unit = Unit.INSTANCE;
       switch (kind) {
       case 0:
-         return !field.editable;
+         return !manager.editable;
       case 1: {
          // Selects the whole text
-         EditState selected = TextFieldSelectionManager.createTextFieldValue(field.getValue().text, TextRangeUtils.pack(0, field.getValue().text.text.length()));
-         field.onValueChange.invoke(selected);
-         // The same selected.selection value feeds both field.selectedRange and field.oldValue, so the two hold one range.
+         EditState selected = TextFieldSelectionManager.createTextFieldValue(manager.getValue().text, TextRangeUtils.pack(0, manager.getValue().text.text.length()));
+         manager.onValueChange.invoke(selected);
+         // The same selected.selection value feeds both manager.selectedRange and manager.oldValue, so the two hold one range.
          long selection = selected.selection;
-         field.selectedRange = new TextRange(selection);
-         field.oldValue = EditState.copy(field.oldValue, null, selection, 5);
-         field.enterSelectionMode(true);
+         manager.selectedRange = new TextRange(selection);
+         manager.oldValue = EditState.copy(manager.oldValue, null, selection, 5);
+         manager.enterSelectionMode(true);
          return unit;
       }
       default: {
          // When no callback is set, this branch does nothing.
-         Function0 callback = field.callback;
+         Function0 callback = manager.callback;
          if (callback != null) {
             callback.invoke();
          }
