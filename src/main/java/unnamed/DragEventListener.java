@@ -18,29 +18,28 @@ public final class DragEventListener implements View.OnDragListener, DragListene
         session.size = 0L;
         this.dragSession = session;
 
-        DragTargetSet targetSet = new DragTargetSet();
-        this.dragTargets = targetSet;
+        this.dragTargets = new DragTargetSet();
 
         this.dragBridge = new DragBridge(this);
     }
 
     @Override
     public final boolean onDrag(View view, DragEvent event) {
-        DragEventHolder dragAccess = new DragEventHolder(event, (byte) 11);
+        DragEventHolder dragEvent = new DragEventHolder(event, (byte) 11);
 
         int action = event.getAction();
-        TraversalAction traversal = TraversalAction.ContinueTraversal;
+        TraversalAction continueTraversal = TraversalAction.ContinueTraversal;
         DragTargetSet targetSet = this.dragTargets;
         DragSession session = this.dragSession;
 
         switch (action) {
             // ACTION_DRAG_STARTED. Descendants are walked only when the root's own visit says to
             // continue. The return value tells the platform whether any target accepted this drag.
-            case 1: {
+            case DragEvent.ACTION_DRAG_STARTED: {
                 Ref.BooleanRef acceptResult = new Ref.BooleanRef();
-                DragStartTraversal dropNode = new DragStartTraversal(dragAccess, session, acceptResult);
-                if (dropNode.invoke(session) == traversal) {
-                    NodeUtils.traverseDescendants(session, dropNode);
+                DragStartTraversal startVisit = new DragStartTraversal(dragEvent, session, acceptResult);
+                if (startVisit.invoke(session) == continueTraversal) {
+                    NodeUtils.traverseDescendants(session, startVisit);
                 }
 
                 boolean accepted = acceptResult.element;
@@ -54,35 +53,35 @@ public final class DragEventListener implements View.OnDragListener, DragListene
             }
 
             // ACTION_DRAG_LOCATION.
-            case 2: {
-                session.onMoved(dragAccess);
+            case DragEvent.ACTION_DRAG_LOCATION: {
+                session.onMoved(dragEvent);
                 return false;
             }
 
             // ACTION_DROP. This is the only case whose result reports whether the drop was
             // consumed.
-            case 3: {
+            case DragEvent.ACTION_DROP: {
                 return session.onDrop();
             }
 
             // ACTION_DRAG_ENDED. The target set is cleared after the end walk, so the next drag
             // starts with no targets.
-            case 4: {
-                NodeVisitor exitNode = new NodeVisitor(dragAccess, (byte) 17);
-                if (exitNode.invoke(session) == traversal) {
-                    NodeUtils.traverseDescendants(session, exitNode);
+            case DragEvent.ACTION_DRAG_ENDED: {
+                NodeVisitor endVisit = new NodeVisitor(dragEvent, (byte) 17);
+                if (endVisit.invoke(session) == continueTraversal) {
+                    NodeUtils.traverseDescendants(session, endVisit);
                 }
 
                 targetSet.clear();
                 return false;
             }
 
-            case 5: {
+            case DragEvent.ACTION_DRAG_ENTERED: {
                 session.onEntered();
                 return false;
             }
 
-            case 6: {
+            case DragEvent.ACTION_DRAG_EXITED: {
                 session.onExited();
                 return false;
             }
