@@ -5,9 +5,9 @@ import android.app.Notification;
 // Action settings of API 37, which the API 35 SDK this builds against does not have: the calls
 // are kept so that the first commit's branch compiles, and they change nothing before API 37.
 public final class ActionExtras {
-    public static void a(Notification.Action.Builder builder) {
+    public static void applyFirstApi37Setting(Notification.Action.Builder builder) {
     }
 
-    public static void c(Notification.Action.Builder builder) {
+    public static void applySecondApi37Setting(Notification.Action.Builder builder) {
     }
 }

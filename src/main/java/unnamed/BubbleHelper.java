@@ -6,7 +6,7 @@ import android.app.Notification;
 public final class BubbleHelper {
     // Asks for no promoted-ongoing display. Builder.setRequestPromotedOngoing(false) does this from
     // API 36; against the API 35 SDK the same extra is set directly.
-    public static void e(Notification.Builder builder) {
+    public static void requestNoPromotedOngoing(Notification.Builder builder) {
         builder.getExtras().putBoolean("android.requestPromotedOngoing", false);
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 // Icons from content URIs, API 30 on.
 public final class UriIconResolver {
-    public static Icon a(Uri uri) {
+    public static Icon createWithAdaptiveBitmapContentUri(Uri uri) {
         return Icon.createWithAdaptiveBitmapContentUri(uri);
     }
 }
