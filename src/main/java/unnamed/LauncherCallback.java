@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
 import com.example.laberampel.MainActivity;
 
 import java.util.Map;
@@ -33,7 +36,7 @@ public final class LauncherCallback implements Function1 {
                     activity.startAudioCapture();
                 }
             }
-        } else if (PermissionHelper.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
+        } else if (PermissionHelper.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             activity.requestPermissionsThenStart();
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.example.laberampel.ForTheRoomActivity;
 import com.example.laberampel.MainActivity;
@@ -41,7 +42,7 @@ public final class MainActivityAction implements Function0 {
                 activity.startActivity(new Intent(activity, ForTheRoomActivity.class));
                 break;
             default:
-                activity.settingsLauncher.launch(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null)));
+                activity.settingsLauncher.launch(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)));
                 break;
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.util.LinkedHashMap;
 
@@ -25,7 +26,7 @@ public final class ResultContract {
         LinkedHashMap result = new LinkedHashMap();
         for (int i = 0; i < permissions.length; i++) {
             // 0 is PERMISSION_GRANTED; a cancelled request gives empty arrays and so an empty map.
-            result.put(permissions[i], Boolean.valueOf(i < grantResults.length && grantResults[i] == 0));
+            result.put(permissions[i], Boolean.valueOf(i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED));
         }
         return result;
     }

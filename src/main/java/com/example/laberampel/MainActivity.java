@@ -1,6 +1,9 @@
 package com.example.laberampel;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
@@ -140,10 +143,10 @@ public final class MainActivity extends BaseActivity {
         super.onUserInteraction();
         // -1 is BRIGHTNESS_OVERRIDE_NONE; any touch hands brightness back to the system after a
         // dim.
-        if (getWindow().getAttributes().screenBrightness != -1.0f) {
+        if (getWindow().getAttributes().screenBrightness != WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) {
             Window window = getWindow();
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            attributes.screenBrightness = -1.0f;
+            attributes.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
             window.setAttributes(attributes);
         }
         scheduleScreenDim();
@@ -174,23 +177,22 @@ public final class MainActivity extends BaseActivity {
         if (job != null) {
             job.cancel(null);
         }
-        ArrayList list = CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"});
+        ArrayList permissions = CollectionsKt.arrayListOf(new String[]{Manifest.permission.RECORD_AUDIO});
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
         if (Build.VERSION.SDK_INT >= 33) {
-            list.add("android.permission.POST_NOTIFICATIONS");
+            permissions.add(Manifest.permission.POST_NOTIFICATIONS);
         }
         ArrayList missing = new ArrayList();
-        for (Object permission : list) {
+        for (Object permission : permissions) {
             // 0 is PERMISSION_GRANTED.
-            if (PermissionHelper.checkSelfPermission(this, (String) permission) != 0) {
+            if (PermissionHelper.checkSelfPermission(this, (String) permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }
         }
         if (missing.isEmpty()) {
             startAudioCapture();
         } else {
-            Object[] array = missing.toArray(new String[0]);
-            this.permissionLauncher.launch(array);
+            this.permissionLauncher.launch(missing.toArray(new String[0]));
         }
     }
 
@@ -199,9 +201,9 @@ public final class MainActivity extends BaseActivity {
      * asked for first, and the enrolment waits in pendingEnrolment.
      */
     public final void startEnrolment(int emoji) {
-        if (PermissionHelper.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+        if (PermissionHelper.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             this.pendingEnrolment = Integer.valueOf(emoji);
-            this.permissionLauncher.launch(new String[]{"android.permission.RECORD_AUDIO"});
+            this.permissionLauncher.launch(new String[]{Manifest.permission.RECORD_AUDIO});
             return;
         }
         getViewModel().startEnrolment(emoji);
@@ -247,7 +249,6 @@ public final class MainActivity extends BaseActivity {
         Intent intent = new Intent(this, AudioCaptureService.class).putExtra("com.example.laberampel.extra.EXPECTED_SPEAKERS", expected).putExtra("com.example.laberampel.extra.VAD_MODE", vadMode.mode.name()).putExtra("com.example.laberampel.extra.CLUSTERING_THRESHOLD", clusteringThreshold).putExtra("com.example.laberampel.extra.SESSION_MODE", mode.name()).putExtra("com.example.laberampel.extra.TOO_LOUD_LINE_DB", tooLoudLineDb).putExtra("com.example.laberampel.extra.CHIME_ABOVE_LINE", chimeAboveLine);
 
         if (!seeds.isEmpty()) {
-            int stability = AudioCaptureService.STABILITY;
             // All seeds are packed into one flat array; every seed must have the first seed's length.
             float[] flatten;
             float[] first = (float[]) CollectionsKt.firstOrNull(seeds);
@@ -283,7 +284,7 @@ public final class MainActivity extends BaseActivity {
         // The service is started before binding, so it keeps running after this activity unbinds
         // in onStop.
         startForegroundService(intent);
-        bindService(intent, this.serviceConnection, 1);
+        bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public final void stopAudioCapture() {
@@ -299,10 +300,10 @@ public final class MainActivity extends BaseActivity {
         }
         Float loudFraction = null;
         if (service != null) {
-            LevelMeter counter = service.levelMeter;
-            // Share of loud frames, e.g. 30 of 120 gives 0.25. A missing counter or zero frames
+            LevelMeter meter = service.levelMeter;
+            // Share of loud frames, e.g. 30 of 120 gives 0.25. A missing meter or zero frames
             // gives 0.
-            loudFraction = Float.valueOf(counter != null && counter.totalFrames != 0L ? ((float) counter.loudFrames) / ((float) counter.totalFrames) : 0.0f);
+            loudFraction = Float.valueOf(meter != null && meter.totalFrames != 0L ? ((float) meter.loudFrames) / ((float) meter.totalFrames) : 0.0f);
         }
         // Without a service, the previously stored elapsed time and fraction stay as they were.
         if (elapsed != null) {

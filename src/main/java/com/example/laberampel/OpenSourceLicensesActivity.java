@@ -29,8 +29,8 @@ public final class OpenSourceLicensesActivity extends BaseActivity {
             ActivityHelpers.prepareWindow(this);
             // The whole notice file is read synchronously on the main thread before the content is
             // set.
-            InputStream open = getAssets().open("open_source_notices.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(open, Charsets.UTF_8), 8192);
+            InputStream stream = getAssets().open("open_source_notices.txt");
+            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
             String text;
             try {
                 text = TextStreamsKt.readText(reader);

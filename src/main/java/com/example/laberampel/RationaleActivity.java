@@ -28,8 +28,8 @@ public final class RationaleActivity extends BaseActivity {
         try {
             // Any failure while listing the assets leaves hasGermanPage false, so the index page
             // is used.
-            String[] list = getAssets().list("rationale");
-            hasGermanPage = list != null && ArraysKt.indexOf(list, "de.html") >= 0;
+            String[] pages = getAssets().list("rationale");
+            hasGermanPage = pages != null && ArraysKt.indexOf(pages, "de.html") >= 0;
         } catch (Throwable unused) {
         }
 
