@@ -250,10 +250,10 @@ public final class MainActivity extends BaseActivity {
 
         if (!seeds.isEmpty()) {
             // All seeds are packed into one flat array; every seed must have the first seed's length.
-            float[] flatten;
+            float[] flattened;
             float[] first = (float[]) CollectionsKt.firstOrNull(seeds);
             if (first == null) {
-                flatten = new float[0];
+                flattened = new float[0];
             } else {
                 // For example, 3 seeds of 192 dims give 576 floats, with seed i starting at 192 *
                 // i.
@@ -273,10 +273,10 @@ public final class MainActivity extends BaseActivity {
                     System.arraycopy(seed, 0, flat, first.length * i, first.length);
                     i = next;
                 }
-                flatten = flat;
+                flattened = flat;
             }
 
-            intent.putExtra("com.example.laberampel.extra.ENROLMENT_SEEDS", flatten);
+            intent.putExtra("com.example.laberampel.extra.ENROLMENT_SEEDS", flattened);
             float[] firstSeed = (float[]) CollectionsKt.first(seeds);
             // The dimension lets the receiver split the flat array back, length / dim seeds.
             intent.putExtra("com.example.laberampel.extra.ENROLMENT_DIM", firstSeed.length);
