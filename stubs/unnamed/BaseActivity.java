@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
@@ -13,11 +16,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-public class BaseActivity extends Activity implements LifecycleSource, StateOwner {
-    // The state each event leaves the lifecycle in, by the event's order.
-    private static final LifecycleStage[] STAGE_AFTER = {LifecycleStage.CREATED, LifecycleStage.STARTED, LifecycleStage.RESUMED, LifecycleStage.STARTED, LifecycleStage.CREATED, LifecycleStage.DESTROYED};
-    private final LifecycleRegistry lifecycle = new LifecycleRegistry();
-    private final ArrayList<LifecycleEventListener> observers = new ArrayList<>();
+public class BaseActivity extends Activity implements LifecycleOwner, StateOwner {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final ArrayList<ActivityLauncher> launchers = new ArrayList<>();
     private ViewModelStore viewModelStore;
     // The saved-state registry (SavedStateRegistry): restored in onCreate, written in onSaveInstanceState.
@@ -28,8 +28,8 @@ public class BaseActivity extends Activity implements LifecycleSource, StateOwne
     public final CoroutineScope lifecycleScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
 
     public BaseActivity() {
-        addObserver(new LifecycleEventHandler(this, (byte) 0));
-        addObserver(new LifecycleEventHandler(this, (byte) 1));
+        lifecycle.addObserver(new LifecycleEventHandler(this, (byte) 0));
+        lifecycle.addObserver(new LifecycleEventHandler(this, (byte) 1));
         // The view models' saved values, each under its view model's key.
         savedStateRegistry.registerProvider(CreationParams.HOLDERS_KEY, () -> {
             Bundle bundle = new Bundle();
@@ -39,25 +39,8 @@ public class BaseActivity extends Activity implements LifecycleSource, StateOwne
     }
 
     @Override
-    public final LifecycleRegistry lifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return lifecycle;
-    }
-
-    @Override
-    public final void addObserver(LifecycleEventListener listener) {
-        observers.add(listener);
-    }
-
-    @Override
-    public final void removeObserver(LifecycleEventListener listener) {
-        observers.remove(listener);
-    }
-
-    private void dispatch(LifecycleEvent event) {
-        lifecycle.currentState = STAGE_AFTER[event.ordinal()];
-        for (LifecycleEventListener listener : new ArrayList<>(observers)) {
-            listener.onLifecycleEvent(this, event);
-        }
     }
 
     public final ViewModelStore getViewModelStore() {
@@ -110,7 +93,7 @@ public class BaseActivity extends Activity implements LifecycleSource, StateOwne
         contextHolder.context = this;
         getViewModelStore();
         getWindow().getDecorView().getViewTreeObserver().addOnDrawListener(drawCallback);
-        dispatch(LifecycleEvent.ON_CREATE);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -122,30 +105,30 @@ public class BaseActivity extends Activity implements LifecycleSource, StateOwne
     @Override
     public void onStart() {
         super.onStart();
-        dispatch(LifecycleEvent.ON_START);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        dispatch(LifecycleEvent.ON_RESUME);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     public void onPause() {
-        dispatch(LifecycleEvent.ON_PAUSE);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        dispatch(LifecycleEvent.ON_STOP);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        dispatch(LifecycleEvent.ON_DESTROY);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         CoroutineScopeKt.cancel(lifecycleScope, null);
         super.onDestroy();
     }

@@ -1,6 +1,8 @@
 // Stand-in for the block Jetpack Compose's window recomposer runs from ON_CREATE: it runs until the recomposer is cancelled, then stops observing the lifecycle.
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,12 +13,12 @@ import kotlin.jvm.internal.Ref;
 public final class SharedSuspendBlock extends SuspendBlock implements Function2 {
     private final Ref.ObjectRef durationScale;
     private final FrameScheduler scheduler;
-    private final LifecycleSource source;
+    private final LifecycleOwner source;
     private final LifecycleEventHandler observer;
     private final byte kind;
     private int label;
 
-    public SharedSuspendBlock(Ref.ObjectRef durationScale, FrameScheduler scheduler, LifecycleSource source,
+    public SharedSuspendBlock(Ref.ObjectRef durationScale, FrameScheduler scheduler, LifecycleOwner source,
             LifecycleEventHandler observer, Continuation completion, byte kind) {
         super(2, completion);
         this.durationScale = durationScale;
@@ -40,7 +42,7 @@ public final class SharedSuspendBlock extends SuspendBlock implements Function2 
                 return joined;
             }
         }
-        source.removeObserver(observer);
+        source.getLifecycle().removeObserver(observer);
         ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -21,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * scheduler, ON_STOP pauses it, and ON_DESTROY cancels it. Built with a target and a kind, it is
  * instead one of the activity's own observers (see onActivityEvent).
  */
-public final class LifecycleEventHandler implements LifecycleEventListener {
+public final class LifecycleEventHandler implements LifecycleEventObserver {
     public final CoroutineScope owner;
     public final PausableClock pendingQueue;
     public final FrameScheduler viewModel;
@@ -48,7 +52,7 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
     }
 
     @Override
-    public final void onLifecycleEvent(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (this.target != null) {
             onActivityEvent(source, event);
             return;
@@ -126,13 +130,13 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
      * kind sets the expected target type: 0 and 1 expect a BaseActivity, and anything else expects a StartedHolder. A
      * target of another type throws ClassCastException.
      */
-    private void onActivityEvent(LifecycleSource source, LifecycleEvent event) {
+    private void onActivityEvent(LifecycleOwner source, Lifecycle.Event event) {
         byte kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0: {
                 Activity activity = (BaseActivity) target;
-                if (event == LifecycleEvent.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     Window window = activity.getWindow();
                     // The window and the decor view may both be absent, since peekDecorView
                     // returns null before the decor exists. In that case nothing is cancelled.
@@ -148,7 +152,7 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
 
             case 1: {
                 BaseActivity activity = (BaseActivity) target;
-                if (event == LifecycleEvent.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     activity.contextHolder.context = null;
                     // Stored entries survive configuration changes and are released only on a real
                     // destroy.
@@ -178,9 +182,9 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
                 StartedHolder holder = (StartedHolder) target;
                 // started is true only between ON_START and ON_STOP, and other events leave it
                 // unchanged.
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     holder.started = true;
-                } else if (event == LifecycleEvent.ON_STOP) {
+                } else if (event == Lifecycle.Event.ON_STOP) {
                     holder.started = false;
                 }
                 return;
