@@ -1,10 +1,12 @@
 // Stand-in for Jetpack Compose's FocusInvalidationManager: focus targets and event nodes waiting for their focus state to be sent out.
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+
 public final class FocusInvalidator {
     public final FocusManager owner;
-    public final NodeSet changedTargets = new NodeSet();
-    public final NodeSet changedEvents = new NodeSet();
+    public final MutableScatterSet changedTargets = new MutableScatterSet();
+    public final MutableScatterSet changedEvents = new MutableScatterSet();
     public boolean scheduled;
 
     public FocusInvalidator(FocusManager owner) {

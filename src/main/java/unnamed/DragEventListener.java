@@ -3,11 +3,15 @@ package unnamed;
 import android.view.DragEvent;
 import android.view.View;
 
+import androidx.collection.ArraySet;
+
+import java.util.Iterator;
+
 import kotlin.jvm.internal.Ref;
 
 public final class DragEventListener implements View.OnDragListener, DragListenerBase {
     public final DragSession dragSession;
-    public final DragTargetSet dragTargets;
+    public final ArraySet<DragSession> dragTargets;
     public final DragBridge dragBridge;
 
     /**
@@ -18,7 +22,7 @@ public final class DragEventListener implements View.OnDragListener, DragListene
         session.size = 0L;
         this.dragSession = session;
 
-        DragTargetSet targetSet = new DragTargetSet();
+        ArraySet<DragSession> targetSet = new ArraySet<>();
         this.dragTargets = targetSet;
 
         this.dragBridge = new DragBridge(this);
@@ -30,7 +34,7 @@ public final class DragEventListener implements View.OnDragListener, DragListene
 
         int action = event.getAction();
         TraversalAction traversal = TraversalAction.ContinueTraversal;
-        DragTargetSet targetSet = this.dragTargets;
+        ArraySet<DragSession> targetSet = this.dragTargets;
         DragSession session = this.dragSession;
 
         switch (action) {
@@ -45,7 +49,7 @@ public final class DragEventListener implements View.OnDragListener, DragListene
 
                 boolean accepted = acceptResult.element;
                 // Targets collected during the walk are notified only after the walk finishes.
-                SetIterator it = new SetIterator(targetSet);
+                Iterator it = targetSet.iterator();
                 while (it.hasNext()) {
                     ((DragSession)it.next()).onStarted();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 
 public final class KeyedValueRegistry implements ValueRegistry {
-    public ObserverSet registry;
+    public MutableScatterMap registry;
     public final Function1 evaluator;
-    public final ObserverSet prefilled;
+    public final MutableScatterMap prefilled;
 
     /**
      * Copies every into prefilled. A null or empty map leaves prefilled null, and nextValue then
@@ -21,9 +23,9 @@ public final class KeyedValueRegistry implements ValueRegistry {
      */
     public KeyedValueRegistry(LinkedHashMap every, Function1 evaluator) {
         this.evaluator = evaluator;
-        ObserverSet initial;
+        MutableScatterMap initial;
         if (every != null && !every.isEmpty()) {
-            initial = new ObserverSet(every.size());
+            initial = new MutableScatterMap(every.size());
             for (Map.Entry entry : (Set<Map.Entry>) every.entrySet()) {
                 initial.put(entry.getKey(), entry.getValue());
             }
@@ -41,9 +43,9 @@ public final class KeyedValueRegistry implements ValueRegistry {
         for (int location = 0; location < length; ++location) {
             if (!CharsKt.isWhitespace(key.charAt(location))) {
                 // The registry map is created lazily, on the first valid registration.
-                ObserverSet registeredKeys = this.registry;
+                MutableScatterMap registeredKeys = this.registry;
                 if (registeredKeys == null) {
-                    registeredKeys = new ObserverSet();
+                    registeredKeys = new MutableScatterMap();
                     this.registry = registeredKeys;
                 }
 
@@ -71,7 +73,7 @@ public final class KeyedValueRegistry implements ValueRegistry {
 
     @Override
     public final Object nextValue(final String key) {
-        ObserverSet store = this.prefilled;
+        MutableScatterMap store = this.prefilled;
         // Values are consumed first-in first-out. [a, b, c] returns a and leaves [b, c] stored
         // under the key.
         List pending = store != null ? (List) store.remove(key) : null;
@@ -79,7 +81,7 @@ public final class KeyedValueRegistry implements ValueRegistry {
             if (pending.size() > 1 && store != null) {
                 // put the remaining values back under the same key
                 List rest = pending.subList(1, pending.size());
-                int slot = store.indexOf(key);
+                int slot = store.findInsertIndex(key);
                 // A negative index is turned into a slot with ^ -1, the same as ~slot, e.g. -3
                 // becomes 2.
                 if (slot < 0) {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 import android.widget.Toast;
 
+import androidx.collection.MutableScatterSet;
+
 import com.example.laberampel.MainActivity;
 import com.example.laberampel.R;
 
@@ -56,8 +58,8 @@ public final class NoArgFunctionRef extends FunctionReferenceImpl implements Fun
                 // Mode 2 processes the pending focus changes. Both pending sets are emptied and
                 // scheduled is reset at the end.
                 FocusInvalidator invalidator = (FocusInvalidator) receiver;
-                NodeSet changedTargets = invalidator.changedTargets;
-                NodeSet changedEvents = invalidator.changedEvents;
+                MutableScatterSet changedTargets = invalidator.changedTargets;
+                MutableScatterSet changedEvents = invalidator.changedEvents;
                 FocusManager focusOwner = invalidator.owner;
                 FocusTarget focusedChild = focusOwner.activeTarget();
                 FocusStateKind inactive = FocusStateKind.Inactive;
