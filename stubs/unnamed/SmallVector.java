@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.ListIterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.implementations.immutableList.BufferIterator;
 
 public final class SmallVector extends PersistentVectorBase {
     public final Object[] buffer;
@@ -87,6 +88,6 @@ public final class SmallVector extends PersistentVectorBase {
     @Override
     public ListIterator listIterator(int index) {
         VectorIndexing.checkPositionIndex(index, buffer.length);
-        return new TrieVectorIterator(null, buffer, index, buffer.length, 0);
+        return new BufferIterator(buffer, index, buffer.length);
     }
 }

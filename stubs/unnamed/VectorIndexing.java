@@ -1,13 +1,8 @@
-// Stand-in for kotlinx.collections.immutable's index helpers for lists and 32-way tries.
+// Stand-in for kotlinx.collections.immutable's index checks for lists (ListImplementation).
 package unnamed;
 
 public final class VectorIndexing {
     private VectorIndexing() {
-    }
-
-    // The 5 bits of index that choose the child at the given trie level (shift).
-    public static int indexSegment(int index, int shift) {
-        return (index >> shift) & 31;
     }
 
     public static void checkElementIndex(int index, int size) {

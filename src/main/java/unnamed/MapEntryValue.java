@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.markers.KMutableMap;
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
 
 public final class MapEntryValue extends MapEntry implements KMutableMap.Entry {
    public final MapBuilderEntries owner;
    public Object value;
 
    public MapEntryValue(MapBuilderEntries owner, Object key, Object value) {
-      super(key, value, (byte) 0);
+      super(key, value);
       this.owner = owner;
       this.value = value;
    }
@@ -27,7 +28,7 @@ public final class MapEntryValue extends MapEntry implements KMutableMap.Entry {
       this.value = value;
       MapBuilderIterator source = (MapBuilderIterator) this.owner.base;
       MapBuilder map = source.builder;
-      Object key = this.key;
+      Object key = getKey();
       if (!map.containsKey(key)) {
          return previous;
       } else if (source.hasNext) {

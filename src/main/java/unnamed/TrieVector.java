@@ -6,6 +6,9 @@ import java.util.ListIterator;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
+import kotlinx.collections.immutable.implementations.immutableList.PersistentVectorIterator;
+import kotlinx.collections.immutable.implementations.immutableList.UtilsKt;
 
 /**
  * Persistent vector built from a 32-way trie plus a tail leaf of 1 to 32 elements. Each update
@@ -77,7 +80,7 @@ public final class TrieVector extends PersistentVectorBase {
 
     public final Object[] newPath(int level, Object[] node, Object[] leaf) {
         // The slot is chosen by the last index of the leaf being pushed, which is size - 1.
-        int segment = VectorIndexing.indexSegment(getSize() - 1, level);
+        int segment = UtilsKt.indexSegment(getSize() - 1, level);
         // A null node is a path not yet created, so an empty one is made.
         Object[] copy = node != null ? Arrays.copyOf(node, 32) : new Object[32];
         // Nodes at level 5 hold leaves directly.
@@ -105,7 +108,7 @@ public final class TrieVector extends PersistentVectorBase {
         // Every full leaf pushes its last element into the next one. The element pushed out of the
         // trie ends up at the front of the tail.
         ObjectRef overflow = new ObjectRef(null);
-        return insertIntoTail(setInTrie(rootNode, this.shift, index, element, overflow), 0, overflow.value);
+        return insertIntoTail(setInTrie(rootNode, this.shift, index, element, overflow), 0, overflow.getValue());
     }
 
     public final TrieVector insertIntoTail(Object[] rootNode, int index, Object element) {
@@ -132,13 +135,13 @@ public final class TrieVector extends PersistentVectorBase {
     }
 
     public static Object[] setInTrie(Object[] node, int level, int index, Object element, ObjectRef overflow) {
-        int segment = VectorIndexing.indexSegment(index, level);
+        int segment = UtilsKt.indexSegment(index, level);
         if (level == 0) {
             // With segment 0, every slot is rewritten below, so nothing needs copying first.
             Object[] copy = segment == 0 ? new Object[32] : Arrays.copyOf(node, 32);
             ArraysKt.copyInto(node, copy, segment + 1, segment, 31);
             // The element at slot 31 no longer fits and is carried to the next leaf.
-            overflow.value = node[31];
+            overflow.setValue(node[31]);
             copy[segment] = element;
             return copy;
         }
@@ -154,7 +157,7 @@ public final class TrieVector extends PersistentVectorBase {
             // empty slot.
             Object sibling = node[segment];
             sibling.getClass();
-            copy[segment] = setInTrie((Object[]) sibling, childLevel, 0, overflow.value, overflow);
+            copy[segment] = setInTrie((Object[]) sibling, childLevel, 0, overflow.getValue(), overflow);
         }
         return copy;
     }
@@ -189,7 +192,7 @@ public final class TrieVector extends PersistentVectorBase {
             ObjectRef lastLeaf = new ObjectRef(null);
             Object[] newRoot = popTail(rootNode, level, tailOffset - 1, lastLeaf);
             newRoot.getClass();
-            Object leaf = lastLeaf.value;
+            Object leaf = lastLeaf.getValue();
             leaf.getClass();
             Object[] newTail = (Object[]) leaf;
             // If the root is left with one child, the trie drops a level. For example, shift 10
@@ -216,10 +219,10 @@ public final class TrieVector extends PersistentVectorBase {
     }
 
     public static Object[] popTail(Object[] node, int level, int index, ObjectRef removedLeaf) {
-        int segment = VectorIndexing.indexSegment(index, level);
+        int segment = UtilsKt.indexSegment(index, level);
         Object[] newChild = null;
         if (level == 5) {
-            removedLeaf.value = node[segment];
+            removedLeaf.setValue(node[segment]);
         } else {
             Object child = node[segment];
             child.getClass();
@@ -253,7 +256,7 @@ public final class TrieVector extends PersistentVectorBase {
     }
 
     public static Object[] setTrieLeaf(Object[] node, int level, int index, Object element) {
-        int segment = VectorIndexing.indexSegment(index, level);
+        int segment = UtilsKt.indexSegment(index, level);
         Object[] copy = Arrays.copyOf(node, 32);
         if (level == 0) {
             copy[segment] = element;
@@ -276,7 +279,7 @@ public final class TrieVector extends PersistentVectorBase {
             leaf = this.root;
             // Each level consumes 5 index bits until the leaf level, 0, is reached.
             for (int level = this.shift; level > 0; level -= 5) {
-                Object child = leaf[VectorIndexing.indexSegment(index, level)];
+                Object child = leaf[UtilsKt.indexSegment(index, level)];
                 child.getClass();
                 leaf = (Object[]) child;
             }
@@ -290,19 +293,19 @@ public final class TrieVector extends PersistentVectorBase {
      * runs.
      */
     public final Object[] popTrieLeaf(Object[] node, int level, int index, ObjectRef carry) {
-        int segment = VectorIndexing.indexSegment(index, level);
+        int segment = UtilsKt.indexSegment(index, level);
         int last = 31;
         if (level == 0) {
             Object[] copy = segment == 0 ? new Object[32] : Arrays.copyOf(node, 32);
             ArraysKt.copyInto(node, copy, segment, segment + 1, 32);
-            copy[31] = carry.value;
-            carry.value = node[segment];
+            copy[31] = carry.getValue();
+            carry.setValue(node[segment]);
             return copy;
         }
         // In a node that is not full, the last used slot is taken from the last trie index,
         // tailOffset - 1.
         if (node[31] == null) {
-            last = VectorIndexing.indexSegment(tailOffset() - 1, level);
+            last = UtilsKt.indexSegment(tailOffset() - 1, level);
         }
         Object[] copy = Arrays.copyOf(node, 32);
         int childLevel = level - 5;
@@ -339,6 +342,6 @@ public final class TrieVector extends PersistentVectorBase {
         VectorIndexing.checkPositionIndex(index, this.elementCount);
         // Shift 0 means a root that is itself a leaf, height 1. Each 5 of shift adds a level.
         int height = (this.shift / 5) + 1;
-        return new TrieVectorIterator(this.root, this.tail, index, this.elementCount, height);
+        return new PersistentVectorIterator(this.root, this.tail, index, this.elementCount, height);
     }
 }
