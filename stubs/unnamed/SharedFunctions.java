@@ -1,4 +1,4 @@
-// Stand-in for the suspend function SuspendingLoadContinuation is the state machine of. The first commit does not
+// Stand-in for the suspend function SuspendingLoadContinuation is the state machine of. The project does not
 // hold its body and nothing in the app calls it, so it refuses to run rather than pretend a result.
 package unnamed;
 

@@ -31,7 +31,7 @@ public final class SnapshotRegistry {
 
     // A snapshot that reads through snapshot, telling readObserver of the reads.
     public static SnapshotBase transparentSnapshot(SnapshotBase snapshot, Function1 readObserver, boolean ownsSnapshot) {
-        return new DelegatingStyle(snapshot, readObserver, false, ownsSnapshot);
+        return new TransparentObserverSnapshot(snapshot, readObserver, false, ownsSnapshot);
     }
 
     public static long newId() {

@@ -5,5 +5,5 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public interface ToolbarTarget {
-    Object update(ToolbarViewModel requester, Continuation continuation);
+    Object update(ToolbarRequesterNode requester, Continuation continuation);
 }

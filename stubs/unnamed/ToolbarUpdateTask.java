@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 public final class ToolbarUpdateTask extends SuspendBlock implements Function2 {
-    public final ToolbarViewModel requester;
+    public final ToolbarRequesterNode requester;
     public final ToolbarTarget target;
     public final byte tag;
     private int label;
 
-    public ToolbarUpdateTask(ToolbarViewModel requester, ToolbarTarget target, Continuation completion, byte tag) {
+    public ToolbarUpdateTask(ToolbarRequesterNode requester, ToolbarTarget target, Continuation completion, byte tag) {
         super(2, completion);
         this.requester = requester;
         this.target = target;

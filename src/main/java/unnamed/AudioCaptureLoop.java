@@ -36,12 +36,12 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
     public final VadSilero vad;
     public final LevelMeter levelMeter;
     public final FrameBuffer frameBuffer;
-    public final VoiceClassifier voiceClassifier;
+    public final SpeakerEmbedder speakerEmbedder;
     public final SpeakerAssigner speakerAssigner;
     public final Classifier classifier;
     public final SpeakerBuckets speakerBuckets;
 
-    public AudioCaptureLoop(FrameSize frameSize, AudioRecord audioRecord, AudioCaptureService service, VadSilero vad, LevelMeter levelMeter, FrameBuffer frameBuffer, VoiceClassifier voiceClassifier, SpeakerAssigner speakerAssigner, Classifier classifier, SpeakerBuckets speakerBuckets, Continuation completion) {
+    public AudioCaptureLoop(FrameSize frameSize, AudioRecord audioRecord, AudioCaptureService service, VadSilero vad, LevelMeter levelMeter, FrameBuffer frameBuffer, SpeakerEmbedder speakerEmbedder, SpeakerAssigner speakerAssigner, Classifier classifier, SpeakerBuckets speakerBuckets, Continuation completion) {
         super(2, completion);
         this.frameSize = frameSize;
         this.audioRecord = audioRecord;
@@ -49,7 +49,7 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
         this.vad = vad;
         this.levelMeter = levelMeter;
         this.frameBuffer = frameBuffer;
-        this.voiceClassifier = voiceClassifier;
+        this.speakerEmbedder = speakerEmbedder;
         this.speakerAssigner = speakerAssigner;
         this.classifier = classifier;
         this.speakerBuckets = speakerBuckets;
@@ -57,7 +57,7 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
 
     @Override
     public final Continuation create(Continuation completion, Object scope) {
-        AudioCaptureLoop audioCaptureLoop = new AudioCaptureLoop(this.frameSize, this.audioRecord, this.service, this.vad, this.levelMeter, this.frameBuffer, this.voiceClassifier, this.speakerAssigner, this.classifier, this.speakerBuckets, completion);
+        AudioCaptureLoop audioCaptureLoop = new AudioCaptureLoop(this.frameSize, this.audioRecord, this.service, this.vad, this.levelMeter, this.frameBuffer, this.speakerEmbedder, this.speakerAssigner, this.classifier, this.speakerBuckets, completion);
         audioCaptureLoop.scope = scope;
         return audioCaptureLoop;
     }
@@ -136,8 +136,8 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
                                 break;
                             }
                             short[] frameSamples = this.frameBuffer.push(buffer, speech);
-                            if (frameSamples != null && (this.voiceClassifier != null)) {
-                                float[] embedding = this.voiceClassifier.embed(frameSamples);
+                            if (frameSamples != null && (this.speakerEmbedder != null)) {
+                                float[] embedding = this.speakerEmbedder.embed(frameSamples);
                                 if (embedding != null) {
                                     // duration of the samples at 16 kHz
                                     long frameMs = frameSamples.length * 1000L / 16000L;
@@ -233,7 +233,7 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
                                                 lastLabelSync = embeddingTimestamp;
                                             }
                                             this.service.speakerVectorsState.setValue(this.speakerAssigner.snapshot());
-                                            String profileId = (String)this.service.speakerNames.get(speakerId);
+                                            String profileId = (String)this.service.speakerProfileIds.get(speakerId);
                                             if (profileId != null) {
                                                 this.service.heardProfileIds.add(profileId);
                                             }
@@ -253,8 +253,8 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
             this.audioRecord.stop();
             this.audioRecord.release();
             this.vad.close();
-            if (this.voiceClassifier != null) {
-                this.voiceClassifier.extractor.release();
+            if (this.speakerEmbedder != null) {
+                this.speakerEmbedder.extractor.release();
             }
         }
         return Unit.INSTANCE;

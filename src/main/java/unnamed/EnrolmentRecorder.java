@@ -104,7 +104,7 @@ public final class EnrolmentRecorder extends SuspendBlock implements Function2 {
                     } else {
                         VadSilero vad = new VadSilero(appContext, SampleRate.SAMPLE_RATE_16K, frame, Mode.NORMAL, 50, 300);
                         FrameBuffer segmenter = new FrameBuffer(frame.getValue());
-                        VoiceClassifier embedder = new VoiceClassifier(appContext);
+                        SpeakerEmbedder embedder = new SpeakerEmbedder(appContext);
                         SpeakerEmbeddingExtractor extractor = embedder.extractor;
                         ArrayList embeddings = new ArrayList();
                         try {

@@ -26,27 +26,27 @@ import kotlinx.coroutines.CoroutineScope;
  * instead one of the activity's own observers (see onActivityEvent).
  */
 public final class LifecycleEventHandler implements LifecycleEventObserver {
-    public final CoroutineScope owner;
-    public final PausableClock pendingQueue;
-    public final FrameScheduler viewModel;
-    public final Ref.ObjectRef dispatcher;
+    public final CoroutineScope scope;
+    public final PausableClock clock;
+    public final FrameScheduler scheduler;
+    public final Ref.ObjectRef durationScale;
     public final byte kind;
     public final Object target;
 
-    public LifecycleEventHandler(CoroutineScope owner, PausableClock pendingQueue, FrameScheduler viewModel, Ref.ObjectRef dispatcher) {
-        this.owner = owner;
-        this.pendingQueue = pendingQueue;
-        this.viewModel = viewModel;
-        this.dispatcher = dispatcher;
+    public LifecycleEventHandler(CoroutineScope scope, PausableClock clock, FrameScheduler scheduler, Ref.ObjectRef durationScale) {
+        this.scope = scope;
+        this.clock = clock;
+        this.scheduler = scheduler;
+        this.durationScale = durationScale;
         this.kind = 0;
         this.target = null;
     }
 
     public LifecycleEventHandler(Object target, byte kind) {
-        this.owner = null;
-        this.pendingQueue = null;
-        this.viewModel = null;
-        this.dispatcher = null;
+        this.scope = null;
+        this.clock = null;
+        this.scheduler = null;
+        this.durationScale = null;
         this.kind = kind;
         this.target = target;
     }
@@ -60,12 +60,12 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
         CancellableContinuation pending = null;
         switch (event) {
             case ON_CREATE:
-                // Starts the shared suspend block on each ON_CREATE. It receives the dispatcher,
+                // Starts the shared suspend block on each ON_CREATE. It receives the duration scale,
                 // the scheduler, the source and this handler.
-                CoroutineBuilders.launch(this.owner, null, new SharedSuspendBlock(this.dispatcher, this.viewModel, source, this, null, (byte) 6), 1);
+                CoroutineBuilders.launch(this.scope, null, new SharedSuspendBlock(this.durationScale, this.scheduler, source, this, null, (byte) 6), 1);
                 break;
             case ON_START:
-                PausableClock clock = this.pendingQueue;
+                PausableClock clock = this.clock;
                 if (clock != null) {
                     ResumeGate gate = (ResumeGate) clock.gate;
                     synchronized (gate.lock) {
@@ -91,7 +91,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                         }
                     }
                 }
-                FrameScheduler scheduler = this.viewModel;
+                FrameScheduler scheduler = this.scheduler;
                 synchronized (scheduler.stateLock) {
                     if (scheduler.paused) {
                         scheduler.paused = false;
@@ -110,7 +110,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
             case ON_ANY:
                 break;
             case ON_STOP:
-                FrameScheduler stoppedScheduler = this.viewModel;
+                FrameScheduler stoppedScheduler = this.scheduler;
                 synchronized (stoppedScheduler.stateLock) {
                     // Only sets the flag. A waiting frame continuation stays parked until ON_START
                     // takes and resumes it.
@@ -118,7 +118,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                 }
                 break;
             case ON_DESTROY:
-                this.viewModel.cancel();
+                this.scheduler.cancel();
                 break;
             default:
                 KotlinThrows.noWhenBranchMatched();

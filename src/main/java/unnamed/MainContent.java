@@ -168,7 +168,7 @@ public final class MainContent implements Function2 {
             int speakerId = entry.getKey();
             long color = SpeakerUi.colorOf(viewModel, speakerId);
             ScreenComposablesKt.startColumn(Modifier.testTag(Modifier.EMPTY, "card_" + speakerId), composer);
-            new ChannelBalanceItem(total > 0L ? (float) entry.getValue() / total : 0.0f, color, viewModel, speakerId, mode, entry.getValue(), color, SpeakerUi.nameOf(viewModel, speakerId, mode, resources), viewModel.profiles.links.containsKey(speakerId)).invoke(ItemScope.INSTANCE, composer, 0);
+            new SpeakerCard(total > 0L ? (float) entry.getValue() / total : 0.0f, color, viewModel, speakerId, mode, entry.getValue(), color, SpeakerUi.nameOf(viewModel, speakerId, mode, resources), viewModel.profiles.links.containsKey(speakerId)).invoke(ItemScope.INSTANCE, composer, 0);
             composer.end(true);
         }
     }

@@ -97,7 +97,7 @@ public final class MainViewModel extends ViewModel implements ServiceStateListen
         return ((Boolean) this.running.getValue()).booleanValue();
     }
 
-    // Follows the bound service: its state flows (AudioServiceStartJob modes 0 to 8) and a ticker (ResumableTask block 10).
+    // Follows the bound service: its state flows (ServiceStateCollectJob modes 0 to 8) and a ticker (ResumableTask block 10).
     public final void attachService(AudioCaptureService service) {
         detachService();
         this.service = service;
@@ -106,7 +106,7 @@ public final class MainViewModel extends ViewModel implements ServiceStateListen
         this.serviceJob = job;
         CoroutineScope serviceScope = CoroutineScopeKt.CoroutineScope(this.scope.getCoroutineContext().plus(job));
         for (int mode = 0; mode <= 8; mode++) {
-            AudioServiceStartJob follow = new AudioServiceStartJob(service, this, (byte) mode);
+            ServiceStateCollectJob follow = new ServiceStateCollectJob(service, this, (byte) mode);
             CoroutineBuilders.launch(serviceScope, null, (Function2) (receiver, continuation) -> follow.invoke((Continuation) continuation), 1);
         }
         CoroutineBuilders.launch(serviceScope, null, new ResumableTask(service, this, null, (byte) 10), 1);

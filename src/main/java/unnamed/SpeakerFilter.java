@@ -13,6 +13,6 @@ public final class SpeakerFilter implements Function1<Object, Boolean> {
 
     @Override
     public Boolean invoke(Object profile) {
-        return VoiceClassifier.MODEL_ID.equals(((SpeakerProfile) profile).embeddingModelId);
+        return SpeakerEmbedder.MODEL_ID.equals(((SpeakerProfile) profile).embeddingModelId);
     }
 }

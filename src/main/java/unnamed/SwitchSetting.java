@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SwitchSetting extends BaseSetting {
+public final class SwitchSetting extends ClickableNodeBase {
     public boolean enabled;
 
     /**
@@ -16,15 +16,15 @@ public final class SwitchSetting extends BaseSetting {
     }
 
     /**
-     * All arguments go unchanged to the base setting.
+     * All arguments go unchanged to the base clickable node.
      */
-    public SwitchSetting(NodeAction initialValue,
-            ElevationSpec options,
-            boolean decay,
-            boolean animate,
-            String label,
-            RoleSpec changeListener,
-            Function0 updateCallback) {
-        super(initialValue, options, decay, animate, label, changeListener, updateCallback);
+    public SwitchSetting(NodeAction interactionSource,
+            RippleSpec indication,
+            boolean enabledByUser,
+            boolean focusable,
+            String onClickLabel,
+            RoleSpec role,
+            Function0 onClick) {
+        super(interactionSource, indication, enabledByUser, focusable, onClickLabel, role, onClick);
     }
 }

@@ -114,7 +114,7 @@ public class VoiceMemoryTest {
         AppHost.mic(join(speak(WOMAN, 2), pause(1)));
         AppHost.press("start");
         AppHost.pass(200);
-        assertEquals("only the kept profile seeds the session", Map.of(0, kept.get(0).id), AppHost.service().speakerNames);
+        assertEquals("only the kept profile seeds the session", Map.of(0, kept.get(0).id), AppHost.service().speakerProfileIds);
         AppHost.play();
         AppHost.press("stop");
 

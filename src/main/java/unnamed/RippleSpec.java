@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ElevationSpec implements EffectFactory {
+public final class RippleSpec implements EffectFactory {
     public final boolean bounded;
     public final float radius;
     public final long color;
 
-    public ElevationSpec(boolean bounded, float radius, long color) {
+    public RippleSpec(boolean bounded, float radius, long color) {
         this.bounded = bounded;
         this.radius = radius;
         this.color = color;
@@ -14,17 +14,17 @@ public final class ElevationSpec implements EffectFactory {
     @Override
     public ModifierNode createEffect(final NodeAction interactions) {
         // Each call builds a new effect. This spec object itself is handed to the
-        // ElevationColorProvider.
-        return new ElevationEffect(interactions, bounded, radius, new ElevationColorProvider(this));
+        // RippleColorProducer.
+        return new RippleNode(interactions, bounded, radius, new RippleColorProducer(this));
     }
 
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other instanceof ElevationSpec) {
+        } else if (other instanceof RippleSpec) {
             // radius is compared through DistanceValue.equal and color through ColorValue.equal, not
             // with ==.
-            return this.bounded == ((ElevationSpec)other).bounded && DistanceValue.equal(this.radius, ((ElevationSpec)other).radius) && ColorValue.equal(this.color, ((ElevationSpec)other).color);
+            return this.bounded == ((RippleSpec)other).bounded && DistanceValue.equal(this.radius, ((RippleSpec)other).radius) && ColorValue.equal(this.color, ((RippleSpec)other).color);
         } else {
             return false;
         }

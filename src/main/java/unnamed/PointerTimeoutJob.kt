@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.delay
 
-class DebounceDelayJob(
+class PointerTimeoutJob(
     private val delayMillis: Long,
     private val host: PointerHandlerCoroutine
 ) {

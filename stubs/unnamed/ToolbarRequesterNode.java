@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
-public class ToolbarViewModel extends ModifierNode {
+public class ToolbarRequesterNode extends ModifierNode {
     public Job job;
     private CoroutineScope scope;
 

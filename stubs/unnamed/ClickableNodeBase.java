@@ -3,16 +3,16 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public abstract class BaseSetting extends ModifierNode {
+public abstract class ClickableNodeBase extends ModifierNode {
     public NodeAction interactionSource;
-    public ElevationSpec indication;
+    public RippleSpec indication;
     public boolean enabledByUser;
     public boolean focusable;
     public String onClickLabel;
     public RoleSpec role;
     public Function0 onClick;
 
-    protected BaseSetting(NodeAction interactionSource, ElevationSpec indication, boolean enabledByUser,
+    protected ClickableNodeBase(NodeAction interactionSource, RippleSpec indication, boolean enabledByUser,
             boolean focusable, String onClickLabel, RoleSpec role, Function0 onClick) {
         this.interactionSource = interactionSource;
         this.indication = indication;

@@ -4,7 +4,7 @@ import com.example.laberampel.AudioCaptureService
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
-class AudioServiceStartJob(
+class ServiceStateCollectJob(
     private val captureService: AudioCaptureService,
     private val listener: ServiceStateListener,
     private val mode: Byte

@@ -14,7 +14,7 @@ import kotlin.ranges.RangesKt;
  * Composable item body for one speaker's card: title with optional icon, amount and
  * percentage subtitle, an animated share bar, then detail lines.
  */
-public final class ChannelBalanceItem implements Function3 {
+public final class SpeakerCard implements Function3 {
     public final float fraction;
     public final long progressColor;
     public final MainViewModel viewModel;
@@ -25,7 +25,7 @@ public final class ChannelBalanceItem implements Function3 {
     public final String title;
     public final boolean showIcon;
 
-    public ChannelBalanceItem(float fraction, long progressColor, MainViewModel viewModel, int speakerId,
+    public SpeakerCard(float fraction, long progressColor, MainViewModel viewModel, int speakerId,
             SessionMode mode, long talkTimeMs, long accentColor, String title, boolean showIcon) {
         this.fraction = fraction;
         this.progressColor = progressColor;

@@ -1,10 +1,10 @@
 // Stand-in for Jetpack Compose's ColorProducer of a ripple: the color comes from its spec.
 package unnamed;
 
-public final class ElevationColorProvider {
-    public final ElevationSpec spec;
+public final class RippleColorProducer {
+    public final RippleSpec spec;
 
-    public ElevationColorProvider(ElevationSpec spec) {
+    public RippleColorProducer(RippleSpec spec) {
         this.spec = spec;
     }
 }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
  * Wraps an optional parent. When there is no parent, SnapshotRegistry.global stands in for it in every delegating
  * method.
  */
-public final class DelegatingStyle extends SnapshotBase {
+public final class TransparentObserverSnapshot extends SnapshotBase {
     public final SnapshotBase parent;
     public final boolean mergeParentObservers;
     public final boolean ownsParent;
     public Function1 mergedReadObserver;
     public final long threadId;
 
-    public DelegatingStyle(SnapshotBase parent, Function1 readObserver, boolean mergeParentObservers, boolean ownsParent) {
+    public TransparentObserverSnapshot(SnapshotBase parent, Function1 readObserver, boolean mergeParentObservers, boolean ownsParent) {
         super(0L, SnapshotIds.EMPTY);
         this.parent = parent;
         this.mergeParentObservers = mergeParentObservers;

@@ -7,13 +7,13 @@ import com.k2fsa.sherpa.onnx.SpeakerEmbeddingExtractor;
 import com.k2fsa.sherpa.onnx.SpeakerEmbeddingExtractorConfig;
 
 // Turns a speech segment into a voice embedding through the speaker-embedding extractor.
-public final class VoiceClassifier {
+public final class SpeakerEmbedder {
     // Stored with every profile; profiles of another model can't be compared (SpeakerFilter).
     public static final String MODEL_ID = "eres2net-voxceleb-16k-v1";
 
     public final SpeakerEmbeddingExtractor extractor;
 
-    public VoiceClassifier(Context context) {
+    public SpeakerEmbedder(Context context) {
         extractor = new SpeakerEmbeddingExtractor(context.getAssets(), new SpeakerEmbeddingExtractorConfig(MODEL_ID + ".onnx", 1, false, "cpu"));
     }
 

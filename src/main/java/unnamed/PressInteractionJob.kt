@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class SilenceDetectJob(
+class PressInteractionJob(
     private val scope: CoroutineScope,
     private val target: StoreTarget,
     private val action: NodeAction
