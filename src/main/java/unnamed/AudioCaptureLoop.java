@@ -78,13 +78,13 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
         int frameSize = this.frameSize.getValue();
         // The buffer holds exactly one VAD frame; only full reads are analysed.
         short[] buffer = new short[frameSize];
-        long lastLabelSync = System.currentTimeMillis();
+        long lastTalkativeSync = System.currentTimeMillis();
         try
         {
             long lastToneAt = 0L;
             capture:
             while (true) {
-                // Reset after each successful read, and also whenever the speech-gate break leaves
+                // Reset after each successful read, and also whenever the level-meter break leaves
                 // the inner loop.
                 int errorRun = 0;
                 while (true) {
@@ -131,7 +131,7 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
                                         tone.startTone(ToneGenerator.TONE_PROP_BEEP, 180);
                                     lastToneAt = toneNow;
                                 }
-                                // With a speech gate the frame ends here. It never reaches the
+                                // With a level meter the frame ends here. It never reaches the
                                 // frameBuffer or the embedding and speaker steps.
                                 break;
                             }
@@ -222,15 +222,15 @@ public final class AudioCaptureLoop extends SuspendBlock implements Function2 {
                                     this.service.currentSpeakerState.setValue(speakerId);
                                     // Segment storage, the talkative set and the speaker vectors run only
                                     // when both an assigner and the buckets are present.
-                                    if (!(this.speakerAssigner == null)) {
-                                        if (!(this.speakerBuckets == null)) {
+                                    if (this.speakerAssigner != null) {
+                                        if (this.speakerBuckets != null) {
                                             this.speakerBuckets.add(frameMs, embedding, speakerId);
                                             // Talkative speakers are merged in at most every 20000 ms. The
                                             // clock starts when the loop starts.
-                                            if (embeddingTimestamp - lastLabelSync >= 20000L) {
+                                            if (embeddingTimestamp - lastTalkativeSync >= 20000L) {
                                                 MutableStateFlow talkativeState = this.service.talkativeState;
                                                 talkativeState.setValue(SetsKt.plus((Set) talkativeState.getValue(), (Iterable) this.speakerBuckets.talkativeSpeakers()));
-                                                lastLabelSync = embeddingTimestamp;
+                                                lastTalkativeSync = embeddingTimestamp;
                                             }
                                             this.service.speakerVectorsState.setValue(this.speakerAssigner.snapshot());
                                             String profileId = (String)this.service.speakerProfileIds.get(speakerId);
