@@ -14,14 +14,14 @@ public final class GaugeDrawer implements Function1 {
 
     public final long tickColor;
 
-    public final long thumbColor;
+    public final long hubColor;
 
-    public GaugeDrawer(float progress, long trackColor, long progressColor, long tickColor, long thumbColor) {
+    public GaugeDrawer(float progress, long trackColor, long progressColor, long tickColor, long hubColor) {
         this.trackColor = trackColor;
         this.progress = progress;
         this.progressColor = progressColor;
         this.tickColor = tickColor;
-        this.thumbColor = thumbColor;
+        this.hubColor = hubColor;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class GaugeDrawer implements Function1 {
             DrawingScope.drawLineWithDefaults(scope, this.tickColor, tickStart, tickEnd, tickWidth, 496);
         }
         long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xFFFFFFFFL;
-        DrawingScope.drawCircleWithDefaults(scope, this.thumbColor, hubRadius, center, null, 120);
+        DrawingScope.drawCircleWithDefaults(scope, this.hubColor, hubRadius, center, null, 120);
         // Clamping keeps the needle within the track's sweep whatever the progress value.
         double needleAngle = Math.toRadians(RangesKt.coerceIn(progress, 0f, 1f) * 270f + 135f);
         double needleLength = 0.85f * hubRadius;

@@ -197,10 +197,10 @@ public final class NoArgFunctionRef extends FunctionReferenceImpl implements Fun
             case 3:
                 return FocusTarget.resolve(((FocusProperty) receiver).value);
             case 4: {
-                MainViewModel panel = (MainViewModel) receiver;
+                MainViewModel viewModel = (MainViewModel) receiver;
                 // Mode 4 clears all speaker-to-profile links and resets the run statistics.
-                panel.profiles.links.clear();
-                panel.runStatistics.reset();
+                viewModel.profiles.links.clear();
+                viewModel.runStatistics.reset();
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -237,8 +237,8 @@ public final class NoArgFunctionRef extends FunctionReferenceImpl implements Fun
                 ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 10: {
-                MainViewModel panel = (MainViewModel) receiver;
-                ProfileManager profiles = panel.profiles;
+                MainViewModel viewModel = (MainViewModel) receiver;
+                ProfileManager profiles = viewModel.profiles;
                 TaggedHolder holder = profiles.store;
                 ((File) holder.second).delete();
                 new File(((Context) holder.first).getNoBackupFilesDir(), "speaker_profiles.gcm.tmp").delete();
@@ -255,7 +255,7 @@ public final class NoArgFunctionRef extends FunctionReferenceImpl implements Fun
                 // The profile manager persists and notifies only after all removals are done.
                 profiles.persist();
                 profiles.notifyChanged();
-                panel.setDialog(null);
+                viewModel.setDialog(null);
                 return Unit.INSTANCE;
             }
             case 11:
@@ -286,17 +286,17 @@ public final class NoArgFunctionRef extends FunctionReferenceImpl implements Fun
                 ((MainViewModel) receiver).setDialog(null);
                 return Unit.INSTANCE;
             case 20: {
-                MainViewModel state = (MainViewModel) receiver;
+                MainViewModel viewModel = (MainViewModel) receiver;
                 // Mode 20: with no selected speaker, nothing changes and the dialog stays open.
                 // With no embedding, the dialog closes without saving.
-                Integer selectedSpeakerId = state.selectedSpeaker();
+                Integer selectedSpeakerId = viewModel.selectedSpeaker();
                 if (selectedSpeakerId != null) {
-                    float[] embedding = (float[]) state.runStatistics.embeddings.get(selectedSpeakerId);
+                    float[] embedding = (float[]) viewModel.runStatistics.embeddings.get(selectedSpeakerId);
                     if (embedding == null) {
-                        state.setDialog(null);
+                        viewModel.setDialog(null);
                     } else {
-                        final ProfileManager profiles = state.profiles;
-                        String profileName = state.profileName();
+                        final ProfileManager profiles = viewModel.profiles;
+                        String profileName = viewModel.profileName();
                         TaggedHolder holder = profiles.store;
                         Integer color = (Integer) profiles.colors.get(selectedSpeakerId);
                         long now = System.currentTimeMillis();
@@ -326,7 +326,7 @@ public final class NoArgFunctionRef extends FunctionReferenceImpl implements Fun
 
                         // null closes the dialog on success. Otherwise the profile limit dialog
                         // replaces it.
-                        state.setDialog(dialog);
+                        viewModel.setDialog(dialog);
                     }
                 }
 
