@@ -40,14 +40,14 @@ public final class MainViewModel extends ViewModel implements ServiceStateListen
     public final MutableStateFlow running = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow status = StateFlowKt.MutableStateFlow(CaptureStatus.OK);
     // Someone speaks right now, by the service's voice-activity detection.
-    public final MutableStateFlow busy = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow speaking = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow showResults = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableIntState expectedSpeakers = new MutableIntState(3);
     // Messages for the user as string resource ids; the screen shows them (ResumableTask block 9).
     public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.DROP_OLDEST);
     public final boolean adultsVsChildrenAvailable;
     // The enrolment recording while one runs; starting a session cancels it.
-    public Job pendingJob;
+    public Job enrolmentJob;
     public AudioCaptureService service;
     // Parent of the jobs that follow the bound service.
     private Job serviceJob;
@@ -134,7 +134,7 @@ public final class MainViewModel extends ViewModel implements ServiceStateListen
                 stats.currentSpeaker.setValue(value);
                 break;
             case 3:
-                this.busy.setValue(value);
+                this.speaking.setValue(value);
                 break;
             case 4:
                 stats.turns.setValue(value);
@@ -146,7 +146,7 @@ public final class MainViewModel extends ViewModel implements ServiceStateListen
                 stats.loudness.setValue(value);
                 break;
             case 7:
-                stats.warnedIds.setValue(value);
+                stats.talkativeIds.setValue(value);
                 break;
             default:
                 stats.embeddings = (java.util.Map) value;
@@ -158,7 +158,7 @@ public final class MainViewModel extends ViewModel implements ServiceStateListen
 
     // Records a voice off the main thread (EnrolmentRecorder variant 0); it becomes the emoji's seed.
     public final void startEnrolment(int emoji) {
-        Job previous = this.pendingJob;
+        Job previous = this.enrolmentJob;
         if (previous != null) {
             previous.cancel(null);
         }
@@ -171,7 +171,7 @@ public final class MainViewModel extends ViewModel implements ServiceStateListen
             return Unit.INSTANCE;
         };
         Deferred recording = BuildersKt.async(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new EnrolmentRecorder(new ContextHolder(this.application), onSpeech, null, (byte) 0));
-        this.pendingJob = recording;
+        this.enrolmentJob = recording;
         recording.invokeOnCompletion(cause -> {
             VoiceProfile profile = cause == null ? (VoiceProfile) recording.getCompleted() : null;
             main.post(() -> finishEnrolment(emoji, profile, cause != null));

@@ -790,11 +790,11 @@ class ResumableTask(
                     } else {
                         flagged = emptySet<Any?>()
                     }
-                    // flaggedIds is written only when Intrinsics.areEqual returns false for the new set and the
+                    // silentIds is written only when Intrinsics.areEqual returns false for the new set and the
                     // current value, so other passes leave it untouched.
-                    if (!Intrinsics.areEqual(flagged, (thirdArg as MainViewModel).runStatistics.flaggedIds.value)) {
+                    if (!Intrinsics.areEqual(flagged, (thirdArg as MainViewModel).runStatistics.silentIds.value)) {
                         val state = (thirdArg as MainViewModel).runStatistics
-                        state.flaggedIds.value = flagged
+                        state.silentIds.value = flagged
                     }
                     // The scope is written back because a resume reads it from firstArg at the top
                     // of invokeSuspend before looping again.

@@ -27,8 +27,8 @@ public final class RunStatistics {
     public final MutableFloatState aboveLineFractionState;
     public final MutableLongState elapsedMs;
     public final MutableLongState elapsedTime;
-    public final MutableState flaggedIds;
-    public final MutableState warnedIds;
+    public final MutableState silentIds;
+    public final MutableState talkativeIds;
     public final MutableState currentSpeaker;
     public Map embeddings;
 
@@ -53,15 +53,14 @@ public final class RunStatistics {
         }
 
         this.lastRunMode = MutableState.mutableStateOf(mode);
-        ValueHolder durationState = this.savedState;
         // Durations are stored as two parallel arrays, keys in slots and values at the same index.
         // If either array is missing, the map is empty.
-        int[] durationSlots = (int[])durationState.get("lastKnownDurations.slots");
+        int[] durationSlots = (int[])savedState.get("lastKnownDurations.slots");
         Map emptyMap = MapsKt.emptyMap();
         Map durationMap;
         readDurations: {
             if (durationSlots != null) {
-                long[] durationValues = (long[])durationState.get("lastKnownDurations.values");
+                long[] durationValues = (long[])savedState.get("lastKnownDurations.values");
                 if (durationValues != null) {
                     IntRange range = ArraysKt.getIndices(durationSlots);
                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(range, 10));
@@ -86,14 +85,13 @@ public final class RunStatistics {
         }
 
         this.durations = MutableState.mutableStateOf(durationMap);
-        ValueHolder turnState = this.savedState;
-        int[] turnSlots = (int[])turnState.get("lastKnownTurns.slots");
+        int[] turnSlots = (int[])savedState.get("lastKnownTurns.slots");
         Map turnsMap;
         readTurns: {
             if (turnSlots != null) {
-                int[] turnCounts = (int[])turnState.get("lastKnownTurns.counts");
+                int[] turnCounts = (int[])savedState.get("lastKnownTurns.counts");
                 if (turnCounts != null) {
-                    long[] longestTurns = (long[])turnState.get("lastKnownTurns.longest");
+                    long[] longestTurns = (long[])savedState.get("lastKnownTurns.longest");
                     if (longestTurns != null) {
                         IntRange turnsRange = ArraysKt.getIndices(turnSlots);
                         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(turnsRange, 10));
@@ -117,12 +115,11 @@ public final class RunStatistics {
         }
 
         this.turns = MutableState.mutableStateOf(turnsMap);
-        ValueHolder loudnessState = this.savedState;
-        int[] loudnessSlots = (int[])loudnessState.get("lastKnownLoudness.slots");
+        int[] loudnessSlots = (int[])savedState.get("lastKnownLoudness.slots");
         Map loudnessMap;
         readLoudness: {
             if (loudnessSlots != null) {
-                float[] loudnessValues = (float[])loudnessState.get("lastKnownLoudness.values");
+                float[] loudnessValues = (float[])savedState.get("lastKnownLoudness.values");
                 if (loudnessValues != null) {
                     IntRange loudnessRange = ArraysKt.getIndices(loudnessSlots);
                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(loudnessRange, 10));
@@ -153,8 +150,8 @@ public final class RunStatistics {
         // Not persisted; it always starts at 0.
         this.elapsedTime = new MutableLongState(0L);
         EmptySet noItems = EmptySet.INSTANCE;
-        this.flaggedIds = MutableState.mutableStateOf(noItems);
-        this.warnedIds = MutableState.mutableStateOf(noItems);
+        this.silentIds = MutableState.mutableStateOf(noItems);
+        this.talkativeIds = MutableState.mutableStateOf(noItems);
         this.currentSpeaker = MutableState.mutableStateOf(null);
         this.embeddings = emptyMap;
     }
@@ -163,9 +160,8 @@ public final class RunStatistics {
      * Clears every statistic and saves at once, so the stored state matches the cleared values.
      */
     public final void reset() {
-        MutableState durations = this.durations;
         Map emptyMap = MapsKt.emptyMap();
-        durations.setValue(emptyMap);
+        this.durations.setValue(emptyMap);
         this.turns.setValue(emptyMap);
         this.loudness.setValue(emptyMap);
         this.aboveLineFractionState.setFloatValue(0.0F);
@@ -173,11 +169,10 @@ public final class RunStatistics {
         this.elapsedMs.setLongValue(0L);
         this.embeddings = emptyMap;
         this.lastRunMode.setValue(null);
-        MutableState flaggedIds = this.flaggedIds;
         EmptySet noItems = EmptySet.INSTANCE;
-        flaggedIds.setValue(noItems);
+        this.silentIds.setValue(noItems);
         this.currentSpeaker.setValue(null);
-        this.warnedIds.setValue(noItems);
+        this.talkativeIds.setValue(noItems);
         this.save();
     }
 

@@ -214,16 +214,16 @@ public final class SpeakerCard implements Function3 {
                 composer.startReplaceGroup(-184742115);
                 composer.end(false);
             }
-            // The warned and flagged lines are checked independently, so both can appear for the
+            // The talkative and silent lines are checked independently, so both can appear for the
             // same speaker.
-            if (((Set) stats.warnedIds.getValue()).contains(speakerId)) {
+            if (((Set) stats.talkativeIds.getValue()).contains(speakerId)) {
                 composer.startReplaceGroup(132589577);
                 DetailText.detailLine(ComposeResources.string(R.string.card_warned, composer), composer, 0);
             } else {
                 composer.startReplaceGroup(-184625059);
             }
             composer.end(false);
-            if (((Set) stats.flaggedIds.getValue()).contains(speakerId)) {
+            if (((Set) stats.silentIds.getValue()).contains(speakerId)) {
                 composer.startReplaceGroup(132593280);
                 DetailText.detailLine(ComposeResources.string(R.string.card_silent, composer), composer, 0);
             } else {

@@ -117,10 +117,10 @@ public final class MainActivity extends BaseActivity {
             viewModel.running.setValue(Boolean.FALSE);
             RunStatistics runStatistics = viewModel.runStatistics;
             runStatistics.currentSpeaker.setValue(null);
-            runStatistics.flaggedIds.setValue(EmptySet.INSTANCE);
+            runStatistics.silentIds.setValue(EmptySet.INSTANCE);
             runStatistics.elapsedTime.setLongValue(0L);
             viewModel.status.setValue(CaptureStatus.OK);
-            viewModel.busy.setValue(Boolean.FALSE);
+            viewModel.speaking.setValue(Boolean.FALSE);
         }
     }
 
@@ -169,11 +169,11 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Cancels any pending job, then starts capture directly if every permission is granted;
+     * Cancels any running enrolment, then starts capture directly if every permission is granted;
      * otherwise the launcher asks for only the missing ones.
      */
     public final void requestPermissionsThenStart() {
-        Job job = this.getViewModel().pendingJob;
+        Job job = this.getViewModel().enrolmentJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -313,7 +313,7 @@ public final class MainActivity extends BaseActivity {
             runStatistics.aboveLineFractionState.setFloatValue(loudFraction.floatValue());
         }
         runStatistics.currentSpeaker.setValue(null);
-        runStatistics.flaggedIds.setValue(EmptySet.INSTANCE);
+        runStatistics.silentIds.setValue(EmptySet.INSTANCE);
         runStatistics.elapsedTime.setLongValue(0L);
         runStatistics.save();
 
@@ -321,7 +321,7 @@ public final class MainActivity extends BaseActivity {
         viewModel.service = null;
         viewModel.running.setValue(Boolean.FALSE);
         viewModel.status.setValue(CaptureStatus.OK);
-        viewModel.busy.setValue(Boolean.FALSE);
+        viewModel.speaking.setValue(Boolean.FALSE);
 
         if (this.serviceBound) {
             unbindService(this.serviceConnection);

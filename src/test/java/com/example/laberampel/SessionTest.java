@@ -201,12 +201,12 @@ public class SessionTest {
         AppHost.pass(240_000);
         AppHost.mic(join(speak(WOMAN, 3), pause(1)));
         AppHost.play();
-        assertEquals("4 minutes are not enough", Set.of(), vm().runStatistics.flaggedIds.getValue());
+        assertEquals("4 minutes are not enough", Set.of(), vm().runStatistics.silentIds.getValue());
         AppHost.pass(60_000);
         AppHost.mic(join(speak(WOMAN, 3), pause(1)));
         AppHost.play();
 
-        assertEquals(Set.of(0), vm().runStatistics.flaggedIds.getValue());
+        assertEquals(Set.of(0), vm().runStatistics.silentIds.getValue());
         assertTrue(AppHost.screen().texts.contains(app.getString(R.string.card_silent)));
     }
 
