@@ -60,7 +60,7 @@ public final class EnrolmentRecorder extends SuspendBlock implements Function2 {
                 ResultKt.throwOnFailure(result);
                 CoroutineScope enrolmentScope = (CoroutineScope) this.scope;
                 ContextHolder host = (ContextHolder) this.context;
-                Function1 onElapsed = (Function1) this.callback;
+                Function1 onSpeech = (Function1) this.callback;
                 FrameSize frame = FrameSize.FRAME_SIZE_512;
                 // Frame length in milliseconds at 16 kHz. For example, 512 samples gives 32 ms.
                 long frameMillis = (frame.getValue() * 1000L) / 16000;
@@ -126,7 +126,7 @@ public final class EnrolmentRecorder extends SuspendBlock implements Function2 {
                                         // Only speech frames count toward 3 s. At 32 ms per frame,
                                         // that takes 94 speech frames.
                                         speechMs += frameMillis;
-                                        onElapsed.invoke(Long.valueOf(speechMs));
+                                        onSpeech.invoke(Long.valueOf(speechMs));
                                     }
                                     // A non-null result is a finished segment, which is embedded
                                     // at once.

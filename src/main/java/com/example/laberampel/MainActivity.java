@@ -259,14 +259,14 @@ public final class MainActivity extends BaseActivity {
                 // i.
                 float[] flat = new float[first.length * seeds.size()];
                 int i = 0;
-                for (Object obj : seeds) {
+                for (Object item : seeds) {
                     int next = i + 1;
                     // Guards against the index wrapping past Integer.MAX_VALUE.
                     if (i < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    float[] seed = (float[]) obj;
+                    float[] seed = (float[]) item;
                     if (seed.length != first.length) {
                         throw new IllegalArgumentException(("seed " + i + " has " + seed.length + " dims, expected " + first.length).toString());
                     }
