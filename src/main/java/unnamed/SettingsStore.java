@@ -55,13 +55,12 @@ public final class SettingsStore {
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             SessionMode mode = (SessionMode) iterator.next();
-            SharedPreferences sharedPreferences = this.prefs;
             StringBuilder sb = new StringBuilder("show_loudness_");
             sb.append(mode.name());
             // The key is "show_loudness_" plus the enum name, such as show_loudness_VOICES, so
             // renaming a SessionMode constant loses its stored value. The default is true for
             // every mode except VOICES.
-            loudnessMap.put(mode, Boolean.valueOf(sharedPreferences.getBoolean(sb.toString(), mode != SessionMode.VOICES)));
+            loudnessMap.put(mode, Boolean.valueOf(this.prefs.getBoolean(sb.toString(), mode != SessionMode.VOICES)));
         }
         this.showLoudnessByMode = loudnessMap;
         this.tooLoudLineDb = new MutableFloatState(this.prefs.getFloat("too_loud_line_db", -18.0f));
