@@ -28,11 +28,8 @@ public final class ExitEnterTransitionLambda extends Lambda implements Function1
                 long offset;
                 // Only PostExit yields the transition's packed offset.
                 if (phase == VisibilityPhase.PostExit) {
-                    TransitionData exitData = this.transition.exit.data;
                     offset = this.transition.offset.packed;
                 } else {
-                    TransitionData enterData = this.transition.enter.data;
-                    TransitionData exitData = this.transition.exit.data;
                     int ordinal = phase.ordinal();
                     // Phases with ordinal 0 to 2 give a zero offset; anything else reaches
                     // noMatch.
@@ -68,10 +65,8 @@ public final class ExitEnterTransitionLambda extends Lambda implements Function1
                 StateTransition stateTransition = (StateTransition) obj;
                 // Every branch returns the same default offset spec.
                 if (stateTransition.isTransitioning(VisibilityPhase.PreEnter, VisibilityPhase.Visible)) {
-                    TransitionData enterData = this.transition.enter.data;
                     return DefaultSpecs.offsetSpec;
                 } else if (stateTransition.isTransitioning(VisibilityPhase.Visible, VisibilityPhase.PostExit)) {
-                    TransitionData exitData = this.transition.exit.data;
                     return DefaultSpecs.offsetSpec;
                 } else {
                     return DefaultSpecs.offsetSpec;

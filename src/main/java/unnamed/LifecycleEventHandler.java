@@ -67,7 +67,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
             case ON_START:
                 PausableClock clock = this.clock;
                 if (clock != null) {
-                    ResumeGate gate = (ResumeGate) clock.gate;
+                    ResumeGate gate = clock.gate;
                     synchronized (gate.lock) {
                         boolean isOpen;
                         synchronized (gate.lock) {
@@ -75,10 +75,10 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                         }
                         if (!isOpen) {
                             // Open the gate: swap the waiter lists and resume everyone that was waiting
-                            ArrayList waiting = (ArrayList) gate.awaiters;
+                            ArrayList waiting = gate.awaiters;
                             // The two waiter lists are used in turn. Waiters that arrive during
                             // resumption go into the other list, not the one being iterated.
-                            gate.awaiters = (ArrayList) gate.spareAwaiters;
+                            gate.awaiters = gate.spareAwaiters;
                             gate.spareAwaiters = waiting;
                             gate.open = true;
                             int count = waiting.size();
@@ -101,7 +101,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                     }
                 }
                 if (pending != null) {
-                    ((CancellableContinuation) pending).resumeWith(Unit.INSTANCE);
+                    pending.resumeWith(Unit.INSTANCE);
                     break;
                 }
                 break;

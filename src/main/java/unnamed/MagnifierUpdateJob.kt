@@ -19,8 +19,7 @@ internal class MagnifierUpdateJob(
                     // With no magnifier the refresh is skipped, but the loop keeps waiting for
                     // signals.
                     if (magnifierNode.magnifier != null) {
-                        val onFrame: (Long) -> Unit = { }
-                        frameClockOf(coroutineContext).scheduleUpdate { frameTime -> onFrame(frameTime) }
+                        frameClockOf(coroutineContext).scheduleUpdate { }
                         magnifierNode.magnifier?.let { (it.second as Magnifier).update() }
                     }
                 }

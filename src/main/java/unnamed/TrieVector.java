@@ -30,7 +30,6 @@ public final class TrieVector extends PersistentVectorBase {
         if (!(getSize() > 32)) {
             Intrinsics.throwIllegalArgument("Trie-based persistent vector should have at least 33 elements, got " + getSize());
         }
-        int tailLength = tail.length;
     }
 
     @Override

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 /**
  * Function1 that picks one conversion by the byte in kind. Codes 0 to 28 have their own case; any
@@ -72,7 +71,6 @@ public final class ValueMapper implements Function1 {
             case 4: {
                 PropertyReceiver receiver = (PropertyReceiver) obj;
                 PropertyKey key = PropertyKeys.FLAG;
-                KProperty ref = PropertyTable.properties[5];
                 receiver.set(key, Boolean.TRUE);
                 return unit;
             }
