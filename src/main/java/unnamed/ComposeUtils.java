@@ -43,15 +43,15 @@ public abstract class ComposeUtils {
         // A defaulted dismiss callback gets slot value 48, so it never counts as changed. It is
         // replaced by null only inside the executing branch.
         int dismissDefault = defaults & 2;
-        Function0 dismissProvider;
+        Function0 onDismiss;
         if (dismissDefault != 0) {
             dirty |= 48;
-            dismissProvider = onDismissRequest;
+            onDismiss = onDismissRequest;
         } else if ((changed & 48) == 0) {
-            dismissProvider = onDismissRequest;
+            onDismiss = onDismissRequest;
             dirty |= composer.changedInstance(onDismissRequest) ? 32 : 16;
         } else {
-            dismissProvider = onDismissRequest;
+            onDismiss = onDismissRequest;
         }
 
         if ((changed & 384) == 0) {
@@ -67,7 +67,7 @@ public abstract class ComposeUtils {
         // is skipped.
         if (composer.shouldCompose(dirty & 1, (dirty & 1171) != 1170)) {
             if (dismissDefault != 0) {
-                dismissProvider = null;
+                onDismiss = null;
             }
 
             View view = (View)composer.consume(CompositionLocal.localView);
@@ -93,7 +93,7 @@ public abstract class ComposeUtils {
             Object layoutHolder = composer.rememberedValue();
             if (layoutHolder == empty) {
                 PopupWindowView createdLayout = new PopupWindowView(
-                        dismissProvider,
+                        onDismiss,
                         properties,
                         testTag,
                         view,
@@ -122,7 +122,7 @@ public abstract class ComposeUtils {
             if (showChanged || showHolder == empty) {
                 ShowEffect showEffect = new ShowEffect(
                         popupLayout,
-                        dismissProvider,
+                        onDismiss,
                         properties,
                         testTag,
                         layoutDirection,
@@ -140,7 +140,7 @@ public abstract class ComposeUtils {
             if (updateChanged || updateHolder == empty) {
                 PopupUpdater updater = new PopupUpdater(
                         popupLayout,
-                        dismissProvider,
+                        onDismiss,
                         properties,
                         testTag,
                         layoutDirection
@@ -217,7 +217,7 @@ public abstract class ComposeUtils {
         if (composerScope != null) {
             composerScope.block = new RestartLambda(
                     popupPositionProvider,
-                    dismissProvider,
+                    onDismiss,
                     properties,
                     content,
                     changed,

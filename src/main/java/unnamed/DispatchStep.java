@@ -26,8 +26,8 @@ public final class DispatchStep implements Function1 {
                 // The radius is half the width taken from the packed size.
                 float radius = Float.intBitsToFloat((int) (scope.params.getSize() >> 32)) / 2f;
                 DrawCacheEntry entry = DrawCacheEntry.handleImage(scope, radius);
-                ColorStep parameter = new ColorStep(payload, 5);
-                return scope.drawWith(new RadiusDrawStep(radius, entry, parameter));
+                ColorStep colorStep = new ColorStep(payload, 5);
+                return scope.drawWith(new RadiusDrawStep(radius, entry, colorStep));
             }
             case 1: {
                 PendingInvocation call = (PendingInvocation) obj;

@@ -39,9 +39,9 @@ public final class EllipsisTrailingMarginSpan implements LeadingMarginSpan {
             // The canvas is shifted to the end of that line (left edge plus width). A zero result
             // leaves the canvas unmoved.
             float left = TextLineMetrics.lineLeft(layout, line, paint);
-            float width = TextLineMetrics.lineWidth(layout, line, paint) + left;
-            if (width != 0.0F) {
-                canvas.translate(width, 0.0F);
+            float lineEnd = TextLineMetrics.lineWidth(layout, line, paint) + left;
+            if (lineEnd != 0.0F) {
+                canvas.translate(lineEnd, 0.0F);
             }
         }
     }

@@ -18,15 +18,15 @@ public final class KeyedValueRegistry implements ValueRegistry {
     public final MutableScatterMap prefilled;
 
     /**
-     * Copies every into prefilled. A null or empty map leaves prefilled null, and nextValue then
+     * Copies restored into prefilled. A null or empty map leaves prefilled null, and nextValue then
      * always returns null.
      */
-    public KeyedValueRegistry(LinkedHashMap every, Function1 evaluator) {
+    public KeyedValueRegistry(LinkedHashMap restored, Function1 evaluator) {
         this.evaluator = evaluator;
         MutableScatterMap initial;
-        if (every != null && !every.isEmpty()) {
-            initial = new MutableScatterMap(every.size());
-            for (Map.Entry entry : (Set<Map.Entry>) every.entrySet()) {
+        if (restored != null && !restored.isEmpty()) {
+            initial = new MutableScatterMap(restored.size());
+            for (Map.Entry entry : (Set<Map.Entry>) restored.entrySet()) {
                 initial.put(entry.getKey(), entry.getValue());
             }
         } else {

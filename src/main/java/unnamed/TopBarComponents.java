@@ -78,8 +78,8 @@ public abstract class TopBarComponents {
         // The body is skipped only when bit 0 is clear and every slot reads as unchanged. That is
         // when the masked words equal 306783378 and 18.
         if (composer.shouldCompose(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 19) != 18)) {
-            TopBarParams content = new TopBarParams(modifier, title, titleStyle, secondaryStyle, navigationIcon, actions, height, insets, colors);
-            ((TopBarRenderer) composer.consume(LocalTopBarRenderer)).render(content, composer, 0);
+            TopBarParams params = new TopBarParams(modifier, title, titleStyle, secondaryStyle, navigationIcon, actions, height, insets, colors);
+            ((TopBarRenderer) composer.consume(LocalTopBarRenderer)).render(params, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -158,9 +158,9 @@ public abstract class TopBarComponents {
                 if (actionsDefault != 0) {
                     currentActions = TopBarDefaults.actions;
                 }
-                WindowInsets firstInset = WindowInsets.current(composer).systemBars;
-                WindowInsets secondInset = WindowInsets.current(composer).displayCutout;
-                WindowInsets combinedInsets = new WindowInsets(firstInset, secondInset);
+                WindowInsets systemBars = WindowInsets.current(composer).systemBars;
+                WindowInsets displayCutout = WindowInsets.current(composer).displayCutout;
+                WindowInsets combinedInsets = new WindowInsets(systemBars, displayCutout);
                 int sides = WindowInsets.HORIZONTAL | 16;
                 currentInsets = new WindowInsets(combinedInsets, sides);
                 ColorScheme scheme = (ColorScheme) composer.consume(ColorScheme.localColorScheme);

@@ -39,7 +39,7 @@ public final class TransparentObserverSnapshot extends SnapshotBase {
     @Override
     public final void dispose() {
         this.disposed = true;
-        // The local flag is always set, but the cancel reaches the parent only when
+        // The local flag is always set, but the dispose reaches the parent only when
         // ownsParent is true.
         if (this.ownsParent) {
             SnapshotBase parent = this.parent;
