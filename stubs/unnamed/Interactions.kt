@@ -36,7 +36,7 @@ class NodeAction {
 /** A node that emits presses through [action] and keeps the current one. */
 interface StoreTarget {
     val action: NodeAction?
-    var store: StoreValue?
+    var currentPress: StoreValue?
     var fallback: StoreValue?
 }
 
@@ -51,7 +51,7 @@ class PressStartTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val press = StoreValue(position)
         action.perform(press)
-        target.store = press
+        target.currentPress = press
     }
 }
 
@@ -63,8 +63,8 @@ class PressEndTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val press = target.store ?: return
+        val press = target.currentPress ?: return
         action.perform(if (released) ReleasedValue(press) else CancelledValue(press))
-        target.store = null
+        target.currentPress = null
     }
 }

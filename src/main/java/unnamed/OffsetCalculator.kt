@@ -24,15 +24,15 @@ class OffsetCalculator : NestedScrollHandler {
                 // The delta is reversed before dispatch and the consumed amount is reversed back,
                 // so the result matches the caller's direction.
                 val reversedDelta = logic.reverseIfNeeded(delta)
-                val consumed = logic.scrollState.dispatchRawDelta(reversedDelta)
-                return logic.toOffset(logic.reverseIfNeeded(consumed))
+                val consumedDelta = logic.scrollState.dispatchRawDelta(reversedDelta)
+                return logic.toOffset(logic.reverseIfNeeded(consumedDelta))
             }
         }
         return 0L
     }
 
     override suspend fun postFling(consumed: Long, available: Long): FlingVelocity {
-        val consumed = if (enabled) {
+        val consumedVelocity = if (enabled) {
             val logic = target as ScrollLogic
             // While a fling is running the animation is skipped and counts as zero.
             val velocityLeft = if (logic.isFlinging) 0L else logic.doFlingAnimation(available).packedValue
@@ -40,6 +40,6 @@ class OffsetCalculator : NestedScrollHandler {
         } else {
             0L
         }
-        return FlingVelocity(consumed)
+        return FlingVelocity(consumedVelocity)
     }
 }

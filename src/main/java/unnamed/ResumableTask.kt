@@ -44,7 +44,7 @@ class ResumableTask(
 
     /**
      * Becomes true right before the body's first suspending call. Each invokeSuspend reads it once to choose
-     * between setup and the resume path, so it must be set before that call; the shown code never
+     * between setup and the resume path, so it must be set before that call; nothing in this class
      * clears it.
      */
     @JvmField
@@ -743,9 +743,9 @@ class ResumableTask(
                     // 15,000.
                     val startedAt = (secondArg as AudioCaptureService).startedAt
                     if (startedAt > 0L) {
-                        val state = (thirdArg as MainViewModel).runStatistics
+                        val statistics = (thirdArg as MainViewModel).runStatistics
                         val elapsed = System.currentTimeMillis() - startedAt
-                        state.elapsedTime.setLongValue(elapsed)
+                        statistics.elapsedTime.setLongValue(elapsed)
                     }
                     val service = secondArg as AudioCaptureService
                     val now = System.currentTimeMillis()
@@ -793,8 +793,8 @@ class ResumableTask(
                     // flaggedIds is written only when Intrinsics.areEqual returns false for the new set and the
                     // current value, so other passes leave it untouched.
                     if (!Intrinsics.areEqual(flagged, (thirdArg as MainViewModel).runStatistics.flaggedIds.value)) {
-                        val state = (thirdArg as MainViewModel).runStatistics
-                        state.flaggedIds.value = flagged
+                        val statistics = (thirdArg as MainViewModel).runStatistics
+                        statistics.flaggedIds.value = flagged
                     }
                     // The scope is written back because a resume reads it from firstArg at the top
                     // of invokeSuspend before looping again.
@@ -897,9 +897,9 @@ class ResumableTask(
                     val gesture = secondArg as DragNode
                     gesture.scrollScope = scope
                     val block = thirdArg as Function2<Any?, Any?, Any?>
-                    val target = gesture.dragScope
+                    val dragScope = gesture.dragScope
                     this.started = true
-                    if (block.invoke(target, this) == suspended) {
+                    if (block.invoke(dragScope, this) == suspended) {
                         return suspended
                     }
                 }

@@ -10,12 +10,12 @@ internal class ValueStoreJob(
 ) {
     suspend fun run() {
         // Both branches delay and perform identically; mode only decides whether value lands in
-        // store or fallback.
+        // currentPress or fallback.
         when (mode.toInt()) {
             0 -> {
                 delay(TAP_INDICATION_DELAY)
                 action.perform(value)
-                target.store = value
+                target.currentPress = value
             }
 
             else -> {
