@@ -20,8 +20,8 @@ public final class CoroutineStateMachine extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks this call as a resumption before control goes back
         // to runStep.
         this.label |= Integer.MIN_VALUE;

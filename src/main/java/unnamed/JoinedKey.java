@@ -31,10 +31,10 @@ public final class JoinedKey {
     @Override
     public final int hashCode() {
         int result = this.left.hashCode() * 31;
-        Object obj = this.right;
+        Object right = this.right;
         // Enums hash by ordinal, which stays the same across runs, unlike their identity hash. A
         // null right adds 0.
-        return result + (obj instanceof Enum ? ((Enum<?>) obj).ordinal() : obj != null ? obj.hashCode() : 0);
+        return result + (right instanceof Enum ? ((Enum<?>) right).ordinal() : right != null ? right.hashCode() : 0);
    }
 
     @Override

@@ -18,8 +18,8 @@ public final class SuspendingLoadContinuation extends ContinuationImpl {
     public FlowState flowState;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this frame as resumed. runSuspending is then re-entered with
         // it.
         this.label |= Integer.MIN_VALUE;

@@ -219,7 +219,7 @@ public abstract class TopBarComponents {
                 composer.updateRememberedValue(cachedPolicy);
             }
             TopBarMeasurePolicy measurePolicy = (TopBarMeasurePolicy) cachedPolicy;
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocals();
             Modifier materialized = Modifier.materialize(composer, modifier);
             UiNode.Companion.getClass();
@@ -241,8 +241,8 @@ public abstract class TopBarComponents {
             Updater.set(setLocals, composer, locals);
             NodeSetter setHash = NodeSetter.setCompositeKeyHash;
             // The hash is rewritten only when inserting or when the stored value differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Updater.setCompositeKeyHash(hashCode, composer, hashCode, setHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Updater.setCompositeKeyHash(keyHash, composer, keyHash, setHash);
             }
             NodeSetter setModifier = NodeSetter.setModifier;
             Updater.set(setModifier, composer, materialized);
