@@ -28,7 +28,7 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
             textPaint.setStyle(Paint.Style.FILL);
             return;
         }
-        // Any style other than fill or stroke ends in noMatch.
+        // Any style other than fill or stroke ends in noWhenBranchMatched.
         if (!(style instanceof StrokeStyle)) {
             KotlinThrows.noWhenBranchMatched();
             return;

@@ -32,7 +32,7 @@ public final class ExitEnterTransitionLambda extends Lambda implements Function1
                 } else {
                     int ordinal = phase.ordinal();
                     // Phases with ordinal 0 to 2 give a zero offset; anything else reaches
-                    // noMatch.
+                    // noWhenBranchMatched.
                     if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                         KotlinThrows.noWhenBranchMatched();
                         return null;

@@ -53,7 +53,7 @@ public final class FontWeight implements Comparable {
         FontWeight extraBold = new FontWeight(800);
         FontWeight black = new FontWeight(900);
         // Nine weights from 100 to 900 are built, but only five are kept in fields. The list from
-        // toList is discarded.
+        // listOf is discarded.
         FontWeight[] values = new FontWeight[]{thin, extraLight, Light, Normal, Medium, SemiBold, Bold, extraBold, black};
         CollectionsKt.listOf(values);
     }
