@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ClickableNodeBase extends ModifierNode {
-    public NodeAction interactionSource;
+    public InteractionSource interactionSource;
     public RippleSpec indication;
     public boolean enabledByUser;
     public boolean focusable;
@@ -12,7 +12,7 @@ public abstract class ClickableNodeBase extends ModifierNode {
     public RoleSpec role;
     public Function0 onClick;
 
-    protected ClickableNodeBase(NodeAction interactionSource, RippleSpec indication, boolean enabledByUser,
+    protected ClickableNodeBase(InteractionSource interactionSource, RippleSpec indication, boolean enabledByUser,
             boolean focusable, String onClickLabel, RoleSpec role, Function0 onClick) {
         this.interactionSource = interactionSource;
         this.indication = indication;

@@ -50,9 +50,9 @@ class ValueCollector(private val first: Any?, private val second: Any?, private 
             1 -> {
                 val presses = first as MutableList<Any?>
                 when (value) {
-                    is ReleasedValue -> presses.remove(value.press)
-                    is CancelledValue -> presses.remove(value.press)
-                    is StoreValue -> presses.add(value)
+                    is PressRelease -> presses.remove(value.press)
+                    is PressCancel -> presses.remove(value.press)
+                    is PressInteraction -> presses.add(value)
                 }
                 (third as MutableState).value = presses.isNotEmpty()
             }

@@ -6,7 +6,7 @@ public final class ContentRenderer {
     }
 
     public static void render(Modifier modifier, TextFieldLayoutState state, MutableState textStyle,
-            NodeAction interactionSource, KeyboardSpec keyboardOptions, long lineHeight, float fontScale,
+            InteractionSource interactionSource, KeyboardSpec keyboardOptions, long lineHeight, float fontScale,
             ComposableBlock content, Composer composer, int changed) {
         content.invoke(composer, 0);
     }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface EffectFactory {
-    ModifierNode createEffect(NodeAction interactions);
+    ModifierNode createEffect(InteractionSource interactions);
 }

@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 val TAP_INDICATION_DELAY: Long = ViewConfiguration.getTapTimeout().toLong()
 
 /** An interaction: a press at a packed position. */
-open class StoreValue(@JvmField val position: Long = 0L)
+open class PressInteraction(@JvmField val position: Long = 0L)
 
 /** The press ended with a release. */
-class ReleasedValue(@JvmField val press: StoreValue) : StoreValue(press.position)
+class PressRelease(@JvmField val press: PressInteraction) : PressInteraction(press.position)
 
 /** The press was cancelled. */
-class CancelledValue(@JvmField val press: StoreValue) : StoreValue(press.position)
+class PressCancel(@JvmField val press: PressInteraction) : PressInteraction(press.position)
 
 /** MutableInteractionSource: emitted interactions reach every collector of [interactions]. */
-class NodeAction {
+class InteractionSource {
     @JvmField
     val interactions = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 
@@ -34,22 +34,22 @@ class NodeAction {
 }
 
 /** A node that emits presses through [action] and keeps the current one. */
-interface StoreTarget {
-    val action: NodeAction?
-    var currentPress: StoreValue?
-    var fallback: StoreValue?
+interface PressHoldingNode {
+    val action: InteractionSource?
+    var currentPress: PressInteraction?
+    var fallback: PressInteraction?
 }
 
 /** Emits a press at [position] and keeps it in [target]; mode is the tag of the merged lambda it came from. */
 class PressStartTask(
-    private val target: StoreTarget,
+    private val target: PressHoldingNode,
     private val position: Long,
-    private val action: NodeAction,
+    private val action: InteractionSource,
     completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val press = StoreValue(position)
+        val press = PressInteraction(position)
         action.perform(press)
         target.currentPress = press
     }
@@ -57,14 +57,14 @@ class PressStartTask(
 
 /** Ends the kept press of [target] with a release or, when not [released], a cancel. */
 class PressEndTask(
-    private val target: StoreTarget,
+    private val target: PressHoldingNode,
     private val released: Boolean,
-    private val action: NodeAction,
+    private val action: InteractionSource,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val press = target.currentPress ?: return
-        action.perform(if (released) ReleasedValue(press) else CancelledValue(press))
+        action.perform(if (released) PressRelease(press) else PressCancel(press))
         target.currentPress = null
     }
 }

@@ -2,12 +2,12 @@
 package unnamed;
 
 public final class RippleNode extends ModifierNode {
-    public final NodeAction interactions;
+    public final InteractionSource interactions;
     public final boolean bounded;
     public final float radius;
     public final RippleColorProducer color;
 
-    public RippleNode(NodeAction interactions, boolean bounded, float radius, RippleColorProducer color) {
+    public RippleNode(InteractionSource interactions, boolean bounded, float radius, RippleColorProducer color) {
         this.interactions = interactions;
         this.bounded = bounded;
         this.radius = radius;

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class SpanWrapper {
-    public final Options options;
+    public final EmojiRasterizer options;
 
-    public SpanWrapper(Options options) {
+    public SpanWrapper(EmojiRasterizer options) {
         this.options = options;
     }
 }

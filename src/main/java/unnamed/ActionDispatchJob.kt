@@ -2,19 +2,19 @@ package unnamed
 
 internal class ActionDispatchJob(
     private val mode: Byte,
-    private val argument: StoreValue,
-    private val host: StoreTarget,
+    private val argument: PressInteraction,
+    private val host: PressHoldingNode,
 ) {
     suspend fun run() {
-        // Modes 0 and 1 wrap in ReleasedValue, 2 passes argument as is, others cancel; null action
+        // Modes 0 and 1 wrap in PressRelease, 2 passes argument as is, others cancel; null action
         // does nothing.
         when (mode.toInt()) {
             0 -> {
-                host.action?.perform(ReleasedValue(argument))
+                host.action?.perform(PressRelease(argument))
             }
 
             1 -> {
-                host.action?.perform(ReleasedValue(argument))
+                host.action?.perform(PressRelease(argument))
             }
 
             2 -> {
@@ -22,7 +22,7 @@ internal class ActionDispatchJob(
             }
 
             else -> {
-                host.action?.perform(CancelledValue(argument))
+                host.action?.perform(PressCancel(argument))
             }
         }
     }

@@ -76,7 +76,7 @@ public final class LayoutHelpers {
         composer.end(true);
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LayoutAction(viewModel, state, modifier, changed, defaults);
+            scope.block = new SettingsPageRestart(viewModel, state, modifier, changed, defaults);
         }
     }
 

@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 
 class PressInteractionJob(
     private val scope: CoroutineScope,
-    private val target: StoreTarget,
-    private val action: NodeAction
+    private val target: PressHoldingNode,
+    private val action: InteractionSource
 ) {
     suspend operator fun invoke(pressScope: PressScope, position: PointerOffset) {
         val packedPosition = position.packedValue

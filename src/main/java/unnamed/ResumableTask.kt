@@ -93,7 +93,7 @@ class ResumableTask(
      * Creates a blockId 6 task with the flow owner in firstArg and the collector argument in
      * thirdArg, leaving secondArg for the receiver that create supplies.
      */
-    constructor(action: NodeAction?, state: MutableState?, completion: Continuation<*>?) : this(action, null, state, completion, 6)
+    constructor(action: InteractionSource?, state: MutableState?, completion: Continuation<*>?) : this(action, null, state, completion, 6)
 
     /**
      * Casts receiver to the receiver type the chosen body expects: PointerScope for 13, ProduceStateScope for 1, ScrollDriver for 4 and
@@ -136,8 +136,8 @@ class ResumableTask(
     override fun create(completion: Continuation<*>?, receiver: Any?): Continuation<*> {
         when (blockId.toInt()) {
             0 -> return ResumableTask(
-                this.firstArg as NodeAction?,
-                this.secondArg as StoreValue?,
+                this.firstArg as InteractionSource?,
+                this.secondArg as PressInteraction?,
                 thirdArg as Function0<*>?,
                 completion,
                 0
@@ -191,15 +191,15 @@ class ResumableTask(
                 5
             )
             6 -> {
-                val task = ResumableTask(this.firstArg as NodeAction?, thirdArg as MutableState?, completion)
+                val task = ResumableTask(this.firstArg as InteractionSource?, thirdArg as MutableState?, completion)
                 // Block 6 keeps the receiver in secondArg because firstArg already holds the flow
                 // owner.
                 task.secondArg = receiver
                 return task
             }
             7 -> return ResumableTask(
-                this.firstArg as NodeAction?,
-                this.secondArg as StoreValue?,
+                this.firstArg as InteractionSource?,
+                this.secondArg as PressInteraction?,
                 thirdArg as Function0<*>?,
                 completion,
                 7
@@ -318,8 +318,8 @@ class ResumableTask(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val source = firstArg as NodeAction
-                    val interaction = secondArg as StoreValue?
+                    val source = firstArg as InteractionSource
+                    val interaction = secondArg as PressInteraction?
                     this.started = true
                     if (source.startPerform(interaction, this) == suspended) {
                         return suspended
@@ -561,7 +561,7 @@ class ResumableTask(
                 }
                 return Unit
             }
-            // Collects NodeAction.interactions into a ValueCollector that is given a fresh ArrayList, the CoroutineScope receiver
+            // Collects InteractionSource.interactions into a ValueCollector that is given a fresh ArrayList, the CoroutineScope receiver
             // and the MutableState value. The first call always returns the suspension marker without
             // checking what collect returned, and a later call returns Unit.
             6 -> {
@@ -579,7 +579,7 @@ class ResumableTask(
                     result.getOrThrow()
                     val scope = secondArg as CoroutineScope?
                     val list = ArrayList<Any?>()
-                    val flow = (firstArg as NodeAction).interactions
+                    val flow = (firstArg as InteractionSource).interactions
                     val collector = ValueCollector(list, scope, thirdArg as MutableState?, 1)
                     this.started = true
                     KotlinCalls.collect(flow, collector, this)
@@ -587,7 +587,7 @@ class ResumableTask(
                 }
                 return outcome
             }
-            // Same flow as block 0 but with another StoreValue interaction: source.startPerform must finish before onDone
+            // Same flow as block 0 but with another PressInteraction interaction: source.startPerform must finish before onDone
             // is called.
             7 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -600,8 +600,8 @@ class ResumableTask(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val source = firstArg as NodeAction
-                    val interaction = secondArg as StoreValue?
+                    val source = firstArg as InteractionSource
+                    val interaction = secondArg as PressInteraction?
                     this.started = true
                     if (source.startPerform(interaction, this) == suspended) {
                         return suspended

@@ -12,7 +12,7 @@ public final class RippleSpec implements EffectFactory {
     }
 
     @Override
-    public ModifierNode createEffect(final NodeAction interactions) {
+    public ModifierNode createEffect(final InteractionSource interactions) {
         // Each call builds a new effect. This spec object itself is handed to the
         // RippleColorProducer.
         return new RippleNode(interactions, bounded, radius, new RippleColorProducer(this));

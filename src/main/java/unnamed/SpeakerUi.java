@@ -73,7 +73,7 @@ public final class SpeakerUi {
         composer.end(true);
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FloatArgsFunction(viewModel, modifier, showColumnTitles, cellSize, space, startExtraItems, changed, (byte) 0);
+            scope.block = new SpeakerPanelRestart(viewModel, modifier, showColumnTitles, cellSize, space, startExtraItems, changed, (byte) 0);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class SwitchSetting extends ClickableNodeBase {
     /**
      * All arguments go unchanged to the base clickable node.
      */
-    public SwitchSetting(NodeAction interactionSource,
+    public SwitchSetting(InteractionSource interactionSource,
             RippleSpec indication,
             boolean enabledByUser,
             boolean focusable,

@@ -11,7 +11,7 @@ public final class TextFieldContent implements Function2 {
     public final Modifier modifier;
     public final TextFieldLayoutState layoutState;
     public final MutableState textStyle;
-    public final NodeAction interactionSource;
+    public final InteractionSource interactionSource;
     public final KeyboardSpec keyboardOptions;
     public final long lineHeight;
     public final float fontScale;
@@ -20,7 +20,7 @@ public final class TextFieldContent implements Function2 {
     public TextFieldContent(Modifier modifier,
             TextFieldLayoutState layoutState,
             MutableState textStyle,
-            NodeAction interactionSource,
+            InteractionSource interactionSource,
             KeyboardSpec keyboardOptions,
             long lineHeight,
             float fontScale,

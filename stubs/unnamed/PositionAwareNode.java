@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose's layout-aware modifier node: told the coordinates of its layout once it is placed.
 package unnamed;
 
-public interface ClickHandler extends NodeBase {
+public interface PositionAwareNode extends NodeBase {
     void onPositioned(Timeline coordinates);
 }

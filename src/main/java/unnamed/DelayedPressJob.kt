@@ -2,11 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.delay
 
-internal class ValueStoreJob(
+internal class DelayedPressJob(
     private val mode: Byte,
-    private val action: NodeAction,
-    private val value: StoreValue,
-    private val target: StoreTarget,
+    private val action: InteractionSource,
+    private val value: PressInteraction,
+    private val target: PressHoldingNode,
 ) {
     suspend fun run() {
         // Both branches delay and perform identically; mode only decides whether value lands in

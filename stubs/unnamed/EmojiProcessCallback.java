@@ -2,6 +2,6 @@
 // whether processing goes on.
 package unnamed;
 
-public interface SpanFactory {
-    boolean applySpan(CharSequence text, int start, int end, Options options);
+public interface EmojiProcessCallback {
+    boolean applySpan(CharSequence text, int start, int end, EmojiRasterizer options);
 }

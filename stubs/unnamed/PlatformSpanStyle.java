@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's PlatformSpanStyle; nothing is called on it.
 package unnamed;
 
-public interface PairHead {
+public interface PlatformSpanStyle {
 }

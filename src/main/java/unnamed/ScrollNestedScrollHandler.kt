@@ -1,6 +1,6 @@
 package unnamed
 
-class OffsetCalculator : NestedScrollHandler {
+class ScrollNestedScrollHandler : NestedScrollHandler {
     var target: Any? = null
     var enabled: Boolean = false
 

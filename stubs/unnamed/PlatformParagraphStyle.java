@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's PlatformParagraphStyle; nothing is called on it.
 package unnamed;
 
-public interface PairTail {
+public interface PlatformParagraphStyle {
 }

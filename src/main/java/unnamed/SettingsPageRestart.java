@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LayoutAction implements Function2 {
+public final class SettingsPageRestart implements Function2 {
    public final MainViewModel viewModel;
    public final LayoutState state;
    public final Modifier modifier;
    public final short changed;
    public final byte defaults;
 
-   public LayoutAction(MainViewModel viewModel, LayoutState state, Modifier modifier, int changed, int defaults) {
+   public SettingsPageRestart(MainViewModel viewModel, LayoutState state, Modifier modifier, int changed, int defaults) {
       this.viewModel = viewModel;
       this.state = state;
       this.modifier = modifier;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Captured arguments for re-invoking SpeakerUi.speakerPanel with a new composer.
  */
-public final class FloatArgsFunction implements Function2 {
+public final class SpeakerPanelRestart implements Function2 {
     public final MainViewModel viewModel;
     public final Modifier modifier;
     public final boolean showColumnTitles;
@@ -18,7 +18,7 @@ public final class FloatArgsFunction implements Function2 {
     /**
      * mask is accepted but not stored. variant only selects the switch branch in invoke.
      */
-    public FloatArgsFunction(MainViewModel viewModel, Modifier modifier, boolean showColumnTitles, float cellSize, float space, float startExtraItems, int mask, byte variant) {
+    public SpeakerPanelRestart(MainViewModel viewModel, Modifier modifier, boolean showColumnTitles, float cellSize, float space, float startExtraItems, int mask, byte variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.modifier = modifier;

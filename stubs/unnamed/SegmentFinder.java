@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose's text segment finder: the cursor positions before and after an offset, or -1.
 package unnamed;
 
-public interface Counter {
+public interface SegmentFinder {
     int prevBoundary(int offset);
 
     int nextBoundary(int offset);
