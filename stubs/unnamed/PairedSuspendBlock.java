@@ -1,4 +1,4 @@
-// Stand-in for the library's paired sync jobs that R8 merged into EnrolmentRecorder's other variant (nothing in the app runs them): variant 1 copies each value of the source into the target, variant 2 each value of the target back into the source.
+// Stand-in for the library's paired sync jobs that EnrolmentRecorder's other variant launches (nothing in the app runs that variant): variant 1 copies each value of the source into the target, variant 2 each value of the target back into the source.
 package unnamed;
 
 import kotlin.ResultKt;
